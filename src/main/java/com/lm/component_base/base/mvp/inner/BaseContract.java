@@ -1,0 +1,23 @@
+package com.lm.component_base.base.mvp.inner;
+
+import android.content.Context;
+
+/**
+ * The MVP roots every contract extends.
+ */
+public interface BaseContract {
+
+    interface BasePresenter<V extends BaseView> {
+
+        void attachView(V view);
+
+        void detachView();
+    }
+
+    interface BaseView {
+
+        void showToast(String msg);
+
+        Context getContext();
+    }
+}

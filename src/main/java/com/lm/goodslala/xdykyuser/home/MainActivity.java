@@ -1,0 +1,139 @@
+package com.lm.goodslala.xdykyuser.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lm.component_base.base.mvp.BaseMvpAcitivity;
+import com.lm.goodslala.xdykyuser.R;
+import com.lm.goodslala.xdykyuser.base.App;
+import com.lm.goodslala.xdykyuser.home.adapter.CarTypeAdapter;
+import com.lm.goodslala.xdykyuser.home.entity.AppointCarTypeEntity;
+import com.lm.goodslala.xdykyuser.home.entity.MainEntity;
+import com.lm.goodslala.xdykyuser.home.entity.OrderResult;
+import com.lm.goodslala.xdykyuser.home.mvp.contract.MainContract;
+import com.lm.goodslala.xdykyuser.home.mvp.presenter.MainPresenter;
+import com.lm.goodslala.xdykyuser.login.LoginActivity;
+import com.lm.goodslala.xdykyuser.mine.entity.MineEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页：首页数据、通知入口、用户信息、路线车型
+ */
+public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainContract.MainPresenter>
+        implements MainContract.MainView {
+    private TextView tvTitle;
+    private TextView tvContent;
+    private TextView tvUser;
+    private TextView tvNotice;
+    private EditText etStartCity;
+    private EditText etEndCity;
+    private TextView tvCar;
+    private CarTypeAdapter carTypeAdapter;
+    private AppointCarTypeEntity selectedCar;
+
+    @Override
+    public MainContract.MainPresenter createPresenter() {
+        return new MainPresenter();
+    }
+
+    @Override
+    public MainContract.MainView createView() {
+        return this;
+    }
+
+    @Override
+    public int getContentId() {
+        return R.layout.home_activity;
+    }
+
+    @Override
+    protected void initWidget() {
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
+        tvUser = findViewById(R.id.tv_user);
+        tvNotice = findViewById(R.id.tv_notice);
+        etStartCity = findViewById(R.id.et_start_city);
+        etEndCity = findViewById(R.id.et_end_city);
+        tvCar = findViewById(R.id.tv_car);
+        tvUser.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(App.model.getAccess_token())) {
+                startActivity(new Intent(this, LoginActivity.class));
+            }
+        });
+        findViewById(R.id.tv_query).setOnClickListener(v -> {
+            Location location = getLastLocation();
+            mPresenter.getAppointCarType(location == null ? "" : String.valueOf(location.getLongitude()),
+                    location == null ? "" : String.valueOf(location.getLatitude()),
+                    etStartCity.getText().toString(), etEndCity.getText().toString(), "");
+        });
+        RecyclerView rvCar = findViewById(R.id.rv_car);
+        rvCar.setLayoutManager(new LinearLayoutManager(this));
+        carTypeAdapter = new CarTypeAdapter(new ArrayList<>());
+        carTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
+            selectedCar = carTypeAdapter.getData().get(position);
+            tvCar.setText("已选车型：" + selectedCar.getName());
+        });
+        rvCar.setAdapter(carTypeAdapter);
+    }
+
+    @Override
+    protected void processLogic() {
+        mPresenter.getData();
+        mPresenter.checkUpdate(this, getSupportFragmentManager());
+    }
+
+    /**
+     * Coming back here (after login) shows the data again.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        mPresenter.getData();
+    }
+
+    private Location getLastLocation() {
+        try {
+            return ((LocationManager) getSystemService(Context.LOCATION_SERVICE))
+                    .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void setData(MainEntity mainEntity) {
+        tvTitle.setText(mainEntity.getTitle());
+        tvContent.setText(mainEntity.getContent());
+    }
+
+    @Override
+    public void setCarBanner(List<AppointCarTypeEntity> list) {
+        selectedCar = null;
+        tvCar.setText("");
+        carTypeAdapter.setNewData(list);
+    }
+
+    @Override
+    public void getOrderResult(OrderResult result) {
+
+    }
+
+    @Override
+    public void setUnreadQuantity(int quantity) {
+        tvNotice.setText("通知（" + quantity + "条未读）");
+    }
+
+    @Override
+    public void setUserInfo(MineEntity entity) {
+        tvUser.setText(entity.getNickname() + "  " + entity.getMobile());
+    }
+}

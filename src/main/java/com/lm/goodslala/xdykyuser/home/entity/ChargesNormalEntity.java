@@ -1,0 +1,61 @@
+package com.lm.goodslala.xdykyuser.home.entity;
+
+import java.util.List;
+
+/**
+ * 收费标准：车型、货物、额外服务
+ */
+public class ChargesNormalEntity {
+    private List<AppointCarTypeEntity> car;
+    private List<GoodsBean> goods;
+    private List<ExtraBean> extra;
+
+    public List<AppointCarTypeEntity> getCar() {
+        return car;
+    }
+
+    public List<GoodsBean> getGoods() {
+        return goods;
+    }
+
+    public List<ExtraBean> getExtra() {
+        return extra;
+    }
+
+    /**
+     * 货物收费
+     */
+    public static class GoodsBean {
+        private String name;
+        private String price;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+
+    /**
+     * 额外服务
+     */
+    public static class ExtraBean {
+        private String id;
+        private String name;
+        private String price;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm.goodslala.xdykyuser.home.entity;
+
+/**
+ * 首页数据
+ */
+public class MainEntity {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm.goodslala.xdykyuser.home.entity;
+
+/**
+ * 选用优惠券后的金额
+ */
+public class VouchersChooseEntity {
+    private String voucher_id;
+    private String money;
+
+    public String getVoucher_id() {
+        return voucher_id;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+}

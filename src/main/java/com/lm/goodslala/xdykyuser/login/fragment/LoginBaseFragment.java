@@ -1,0 +1,63 @@
+package com.lm.goodslala.xdykyuser.login.fragment;
+
+import android.content.Intent;
+
+import com.lm.component_base.base.mvp.BaseMvpFragment;
+import com.lm.goodslala.xdykyuser.home.MainActivity;
+import com.lm.goodslala.xdykyuser.login.LoginActivity;
+import com.lm.goodslala.xdykyuser.login.entity.LoginEntity;
+import com.lm.goodslala.xdykyuser.login.mvp.contract.LoginContract;
+import com.lm.goodslala.xdykyuser.login.mvp.presenter.LoginPresenter;
+
+/**
+ * What the password, code-entry and phone-binding fragments share: the login presenter, and where
+ * a login leads, as on the code login: phone binding when band_mobile is 1, else the home screen.
+ */
+public abstract class LoginBaseFragment extends BaseMvpFragment<LoginContract.LoginView, LoginContract.LoginPresenter>
+        implements LoginContract.LoginView {
+
+    @Override
+    public LoginContract.LoginPresenter createPresenter() {
+        return new LoginPresenter();
+    }
+
+    @Override
+    public LoginContract.LoginView createView() {
+        return this;
+    }
+
+    @Override
+    protected void initEventAndData() {
+
+    }
+
+    @Override
+    protected void processLogic() {
+
+    }
+
+    LoginActivity getLoginActivity() {
+        return (LoginActivity) getActivity();
+    }
+
+    @Override
+    public void setData(LoginEntity loginEntity) {
+        if (loginEntity.getBand_mobile() == 1) {
+            getLoginActivity().setTemporary_id(loginEntity.getTemporary_id());
+            getLoginActivity().addFragment(new LoginWithBinderPhone());
+        } else {
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void getCodeSuccess() {
+
+    }
+
+    @Override
+    public void showSuccess(String msg) {
+        showToast(msg);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lm.goodslala.xdykyuser.mine.entity;
+
+/**
+ * 用户信息
+ */
+public class MineEntity {
+    private String nickname;
+    private String mobile;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lm.goodslala.xdykyuser.notice.entity;
+
+/**
+ * 通知详情
+ */
+public class NoticeDetailEntity {
+    private String title;
+    private String create_time;
+    private String detail;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+}

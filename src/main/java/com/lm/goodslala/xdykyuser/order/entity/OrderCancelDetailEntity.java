@@ -1,0 +1,30 @@
+package com.lm.goodslala.xdykyuser.order.entity;
+
+import java.util.List;
+
+/**
+ * 取消原因
+ */
+public class OrderCancelDetailEntity {
+    private List<ReasonBean> list;
+
+    public List<ReasonBean> getList() {
+        return list;
+    }
+
+    /**
+     * 一个取消原因
+     */
+    public static class ReasonBean {
+        private int id;
+        private String reason;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+    }
+}
