@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Backend stand-in: the app's real server can't be had, so this small HTTP server answers every
@@ -27,6 +28,7 @@ import java.util.Map;
 public class BackendServer {
     private final HttpServer server;
     private final Map<String, Action> actions = new HashMap<>();
+    private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     /** The state: users, notices, orders... as read from the seed and changed by the actions. */
     final JsonObject db;
 
@@ -45,6 +47,11 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** How often an action ("Module/code") was asked for. */
+    public int calls(String action) {
+        return calls.getOrDefault(action, 0);
+    }
+
     void on(String module, String code, Action action) {
         actions.put(module + "/" + code, action);
     }
@@ -53,7 +60,9 @@ public class BackendServer {
         JsonObject envelope = new JsonObject();
         try (Reader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonObject request = JsonParser.parseReader(body).getAsJsonObject();
-            Action action = actions.get(request.get("module").getAsString() + "/" + request.get("code").getAsString());
+            String name = request.get("module").getAsString() + "/" + request.get("code").getAsString();
+            calls.merge(name, 1, Integer::sum);
+            Action action = actions.get(name);
             if (action == null) {
                 throw new Fail("未知接口");
             }

@@ -21,6 +21,7 @@ import com.lm.goodslala.xdykyuser.home.mvp.contract.MainContract;
 import com.lm.goodslala.xdykyuser.home.mvp.presenter.MainPresenter;
 import com.lm.goodslala.xdykyuser.login.LoginActivity;
 import com.lm.goodslala.xdykyuser.mine.entity.MineEntity;
+import com.lm.goodslala.xdykyuser.notice.NoticeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,7 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
                 startActivity(new Intent(this, LoginActivity.class));
             }
         });
+        tvNotice.setOnClickListener(v -> startActivity(new Intent(this, NoticeActivity.class)));
         findViewById(R.id.tv_query).setOnClickListener(v -> {
             Location location = getLastLocation();
             mPresenter.getAppointCarType(location == null ? "" : String.valueOf(location.getLongitude()),
@@ -87,16 +89,15 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
 
     @Override
     protected void processLogic() {
-        mPresenter.getData();
         mPresenter.checkUpdate(this, getSupportFragmentManager());
     }
 
     /**
-     * Coming back here (after login) shows the data again.
+     * Each return here (after login, after reading notices) shows the data again.
      */
     @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
+    protected void onResume() {
+        super.onResume();
         mPresenter.getData();
     }
 
