@@ -40,11 +40,17 @@ public class BackendServer {
         server.createContext("/", this::handle);
         HomeActions.register(this);
         NoticeActions.register(this);
+        LoginActions.register(this);
         server.start();
     }
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The last SMS code sent to the phone and not yet used. */
+    public String smsCode(String mobile) {
+        return LoginActions.CODES.get(mobile);
     }
 
     /** How often an action ("Module/code") was asked for. */

@@ -2,6 +2,7 @@ package com.lm.goodslala.xdykyuser;
 
 import com.lm.goodslala.xdykyuser.base.App;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -21,5 +22,14 @@ public class TestApp extends App {
                 .putInt("LAST_VERSION_CODE", 1)
                 .apply();
         super.onCreate();
+        // ARouter starts once per class loader, but Robolectric makes a new Application per test:
+        // point ARouter at the current one.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,0 +1,148 @@
+package com.lm.goodslala.xdykyuser.login;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.lm.goodslala.xdykyuser.BackendTest;
+import com.lm.goodslala.xdykyuser.R;
+import com.lm.goodslala.xdykyuser.base.App;
+import com.lm.goodslala.xdykyuser.home.MainActivity;
+import com.lm.goodslala.xdykyuser.login.fragment.LoginVerificationCode;
+import com.lm.goodslala.xdykyuser.login.fragment.LoginWithBinderPhone;
+import com.lm.goodslala.xdykyuser.login.fragment.LoginWithPassword;
+import com.lm.goodslala.xdykyuser.login.fragment.LoginWithVerificationFragment;
+import com.lm.goodslala.xdykyuser.web.WebViewActivity;
+import com.lm.goodslala.xdykyuser.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginTest extends BackendTest {
+
+    private LoginActivity open() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private static Fragment shown(LoginActivity activity) {
+        shadowOf(activity.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    private static void type(LoginActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void assertHomeOpened(LoginActivity activity) throws InterruptedException {
+        waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(App.model.getAccess_token().length() > 0);
+    }
+
+    @Test
+    public void agreementDialogAgreeIsStoredDeclineExits() throws Exception {
+        App.model.setXieyi("");
+        LoginActivity first = open();
+        first.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("1", App.model.getXieyi());
+        assertNull(first.findViewById(R.id.tv_confirm));
+
+        App.model.setXieyi("");
+        LoginActivity second = open();
+        second.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(first.isFinishing() && second.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLoginFromTheHomeUserArea() throws Exception {
+        App.model.setXieyi("1");
+        App.model.setAccess_token("");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tv_user).performClick();
+        Intent login = shadowOf(home).getNextStartedActivity();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        type(activity, R.id.et_phone, "13900000001");
+        activity.findViewById(R.id.ll_agreement).performClick();
+        activity.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> shown(activity) instanceof LoginVerificationCode);
+        assertEquals("13900000001", activity.getPhone());
+        type(activity, R.id.et_code, backend.smsCode("13900000001"));
+        activity.findViewById(R.id.tv_login).performClick();
+        assertHomeOpened(activity);
+    }
+
+    @Test
+    public void phoneAgreementAndCodeAreChecked() throws Exception {
+        App.model.setXieyi("1");
+        LoginActivity activity = open();
+        type(activity, R.id.et_phone, "23900000001");
+        activity.findViewById(R.id.tv_get_code).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_phone, "13900000001");
+        activity.findViewById(R.id.tv_get_code).performClick();
+        assertEquals("请先阅读并同意用户协议以及隐私政策", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.ll_agreement).performClick();
+        activity.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> shown(activity) instanceof LoginVerificationCode);
+        type(activity, R.id.et_code, "0000");
+        activity.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void passwordLoginAndForgotLeadsBackToCodeLogin() throws Exception {
+        App.model.setXieyi("1");
+        LoginActivity activity = open();
+        activity.findViewById(R.id.tv_login_pass).performClick();
+        assertTrue(shown(activity) instanceof LoginWithPassword);
+        activity.findViewById(R.id.tv_forgot).performClick();
+        assertTrue(shown(activity) instanceof LoginWithVerificationFragment);
+        activity.findViewById(R.id.tv_login_pass).performClick();
+        shown(activity);
+        type(activity, R.id.et_phone, "13800000000");
+        type(activity, R.id.et_pass, "123456");
+        activity.findViewById(R.id.tv_agreement).performClick();
+        shown(activity);
+        activity.findViewById(R.id.tv_login).performClick();
+        assertHomeOpened(activity);
+    }
+
+    @Test
+    public void weChatLoginOfANewAccountBindsAPhone() throws Exception {
+        App.model.setXieyi("1");
+        LoginActivity activity = open();
+        activity.findViewById(R.id.tv_login_wx).performClick();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "auth-code-1";
+        Robolectric.buildActivity(WXEntryActivity.class, weChatReply(resp, WXEntryActivity.class)).setup();
+        waitFor(() -> shown(activity) instanceof LoginWithBinderPhone);
+        type(activity, R.id.et_phone, "13900000002");
+        activity.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> backend.smsCode("13900000002") != null);
+        type(activity, R.id.et_code, backend.smsCode("13900000002"));
+        activity.findViewById(R.id.tv_login).performClick();
+        assertHomeOpened(activity);
+    }
+
+    @Test
+    public void agreementLinkOpensTheWebPage() throws Exception {
+        App.model.setXieyi("1");
+        open().findViewById(R.id.tv_agreement4).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(App.model.getPrivacy_policy(), shadowOf(webView).getLastLoadedUrl());
+    }
+}

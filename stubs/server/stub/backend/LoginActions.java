@@ -1,0 +1,92 @@
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Login 1001 send an SMS code (random, printed to the console), 1002 log in by code (a new phone
+ * gets an account), 1003 by password, 1004 by WeChat auth code (a WeChat account with no phone
+ * gets band_mobile 1 and a temporary_id), 1005 bind a phone to that temporary id.
+ */
+class LoginActions {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** Codes sent, by phone. */
+    static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    /** WeChat accounts waiting for a phone, by temporary id. */
+    private static final Map<String, String> WAITING = new ConcurrentHashMap<>();
+
+    static void register(BackendServer s) {
+        s.on("Login", "1001", data -> {
+            String code = String.valueOf(1000 + RANDOM.nextInt(9000));
+            CODES.put(BackendServer.str(data, "mobile"), code);
+            System.out.println("SMS code for " + BackendServer.str(data, "mobile") + ": " + code);
+            return null;
+        });
+        s.on("Login", "1002", data -> logIn(userByCode(s, data)));
+        s.on("Login", "1003", data -> {
+            JsonObject user = s.find("users", "mobile", BackendServer.str(data, "mobile"));
+            if (user == null || !BackendServer.str(data, "password").equals(BackendServer.str(user, "password"))) {
+                throw new BackendServer.Fail("手机号或密码错误");
+            }
+            return logIn(user);
+        });
+        // The auth code stands for the WeChat account it came from
+        s.on("Login", "1004", data -> {
+            String openid = "wx-" + BackendServer.str(data, "code");
+            JsonObject user = s.find("users", "wx_openid", openid);
+            if (user != null) {
+                return logIn(user);
+            }
+            String temporaryId = UUID.randomUUID().toString();
+            WAITING.put(temporaryId, openid);
+            JsonObject out = new JsonObject();
+            out.addProperty("band_mobile", 1);
+            out.addProperty("temporary_id", temporaryId);
+            return out;
+        });
+        s.on("Login", "1005", data -> {
+            String openid = WAITING.get(String.valueOf(BackendServer.str(data, "temporary_id")));
+            if (openid == null) {
+                throw new BackendServer.Fail("微信授权已失效，请重新登录");
+            }
+            JsonObject user = userByCode(s, data);
+            user.addProperty("wx_openid", openid);
+            WAITING.remove(BackendServer.str(data, "temporary_id"));
+            return logIn(user);
+        });
+    }
+
+    /** The user of the phone whose code the request carries; a new phone gets an account. */
+    private static JsonObject userByCode(BackendServer s, JsonObject data) throws BackendServer.Fail {
+        String mobile = BackendServer.str(data, "mobile");
+        String code = BackendServer.str(data, "code");
+        if (code == null || !code.equals(CODES.get(mobile))) {
+            throw new BackendServer.Fail("验证码错误");
+        }
+        CODES.remove(mobile);
+        JsonObject user = s.find("users", "mobile", mobile);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("id", String.valueOf(s.db.getAsJsonArray("users").size() + 1));
+            user.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
+            user.addProperty("mobile", mobile);
+            user.add("read_notices", new JsonArray());
+            s.db.getAsJsonArray("users").add(user);
+        }
+        return user;
+    }
+
+    private static JsonObject logIn(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        user.addProperty("access_token", token);
+        JsonObject out = new JsonObject();
+        out.addProperty("access_token", token);
+        out.addProperty("band_mobile", 0);
+        return out;
+    }
+}
