@@ -30,7 +30,7 @@ public class BackendServer {
     private final Map<String, Action> actions = new HashMap<>();
     private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     /** The state: users, notices, orders... as read from the seed and changed by the actions. */
-    final JsonObject db;
+    public final JsonObject db;
 
     public BackendServer(int port) throws IOException {
         try (Reader seed = new FileReader("stubs/seed.json", StandardCharsets.UTF_8)) {

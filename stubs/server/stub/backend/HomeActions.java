@@ -1,14 +1,38 @@
 package stub.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Home data, user info and the update check.
+ * Home data, car types for a route, user info, charges, hot cities and the update check.
  */
 class HomeActions {
 
     static void register(BackendServer s) {
         s.on("Home", "1001", data -> s.db.getAsJsonObject("home"));
+        // Home 1002: the car types (those named car_name, when given) with the route's cities
+        s.on("Home", "1002", data -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement row : s.db.getAsJsonArray("car_types")) {
+                JsonObject type = row.getAsJsonObject().deepCopy();
+                String name = BackendServer.str(data, "car_name");
+                if (name == null || name.isEmpty() || name.equals(BackendServer.str(type, "name"))) {
+                    type.add("start_city", data.get("start_city"));
+                    type.add("end_city", data.get("end_city"));
+                    types.add(type);
+                }
+            }
+            return types;
+        });
+        s.on("Config", "1001", data -> {
+            JsonObject charges = new JsonObject();
+            charges.add("car", s.db.get("car_types"));
+            charges.add("goods", s.db.get("goods"));
+            charges.add("extra", s.db.get("extras"));
+            return charges;
+        });
+        s.on("Config", "1002", data -> s.db.get("hot_cities"));
         s.on("Member", "1001", data -> {
             JsonObject user = s.user(data);
             JsonObject out = new JsonObject();

@@ -71,8 +71,9 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
             }
         });
         tvNotice.setOnClickListener(v -> startActivity(new Intent(this, NoticeActivity.class)));
+        findViewById(R.id.tv_charges).setOnClickListener(v -> startActivity(new Intent(this, ChargesActivity.class)));
         findViewById(R.id.tv_query).setOnClickListener(v -> {
-            Location location = getLastLocation();
+            Location location = getLastLocation(this);
             mPresenter.getAppointCarType(location == null ? "" : String.valueOf(location.getLongitude()),
                     location == null ? "" : String.valueOf(location.getLatitude()),
                     etStartCity.getText().toString(), etEndCity.getText().toString(), "");
@@ -101,9 +102,12 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
         mPresenter.getData();
     }
 
-    private Location getLastLocation() {
+    /**
+     * The platform's last known location, or null.
+     */
+    static Location getLastLocation(Context context) {
         try {
-            return ((LocationManager) getSystemService(Context.LOCATION_SERVICE))
+            return ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                     .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } catch (SecurityException e) {
             return null;
