@@ -41,6 +41,7 @@ public class BackendServer {
         HomeActions.register(this);
         NoticeActions.register(this);
         LoginActions.register(this);
+        OrderingActions.register(this);
         server.start();
     }
 

@@ -76,6 +76,8 @@ class LoginActions {
             user.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
             user.addProperty("mobile", mobile);
             user.add("read_notices", new JsonArray());
+            user.add("vouchers", new JsonArray());
+            user.addProperty("balance", "0.00");
             s.db.getAsJsonArray("users").add(user);
         }
         return user;

@@ -10,12 +10,14 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.goodslala.xdykyuser.R;
 import com.lm.goodslala.xdykyuser.base.App;
 import com.lm.goodslala.xdykyuser.home.adapter.CarTypeAdapter;
 import com.lm.goodslala.xdykyuser.home.entity.AppointCarTypeEntity;
 import com.lm.goodslala.xdykyuser.home.entity.MainEntity;
+import com.lm.goodslala.xdykyuser.home.entity.OrderRequest;
 import com.lm.goodslala.xdykyuser.home.entity.OrderResult;
 import com.lm.goodslala.xdykyuser.home.mvp.contract.MainContract;
 import com.lm.goodslala.xdykyuser.home.mvp.presenter.MainPresenter;
@@ -72,6 +74,15 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
         });
         tvNotice.setOnClickListener(v -> startActivity(new Intent(this, NoticeActivity.class)));
         findViewById(R.id.tv_charges).setOnClickListener(v -> startActivity(new Intent(this, ChargesActivity.class)));
+        findViewById(R.id.tv_vouchers).setOnClickListener(v -> startActivity(new Intent(this, VouchersActivity.class)));
+        findViewById(R.id.tv_use_now).setOnClickListener(v -> {
+            if (selectedCar == null) {
+                showToast("请选择车型");
+            } else {
+                mPresenter.useNow(new OrderRequest(selectedCar.getId(), etStartCity.getText().toString(),
+                        etEndCity.getText().toString()));
+            }
+        });
         findViewById(R.id.tv_query).setOnClickListener(v -> {
             Location location = getLastLocation(this);
             mPresenter.getAppointCarType(location == null ? "" : String.valueOf(location.getLongitude()),
@@ -129,6 +140,7 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
 
     @Override
     public void getOrderResult(OrderResult result) {
+        startActivity(new Intent(this, OrderConfirmActivity.class).putExtra("order", new Gson().toJson(result)));
 
     }
 

@@ -1,0 +1,57 @@
+package com.lm.goodslala.xdykyuser.home;
+
+import android.widget.TextView;
+
+import com.lm.component_base.base.mvp.BaseMvpAcitivity;
+import com.lm.goodslala.titlebar.widget.CommonTitleBar;
+import com.lm.goodslala.xdykyuser.R;
+import com.lm.goodslala.xdykyuser.home.entity.PriceDetailEntity;
+import com.lm.goodslala.xdykyuser.home.mvp.contract.HomePriceDetailContract;
+import com.lm.goodslala.xdykyuser.home.mvp.presenter.PriceDetailPresenter;
+
+/**
+ * 价格明细：extra "temp_id" 为待确认的订单，否则 "order_sn" 为已下的订单
+ */
+public class PriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailContract.PriceDetailView, HomePriceDetailContract.PriceDetailPresenter>
+        implements HomePriceDetailContract.PriceDetailView {
+
+    @Override
+    public HomePriceDetailContract.PriceDetailPresenter createPresenter() {
+        return new PriceDetailPresenter();
+    }
+
+    @Override
+    public HomePriceDetailContract.PriceDetailView createView() {
+        return this;
+    }
+
+    @Override
+    public int getContentId() {
+        return R.layout.home_price_detail_activity;
+    }
+
+    @Override
+    protected void initWidget() {
+        ((CommonTitleBar) findViewById(R.id.title_bar)).setListener((view, action, extra) -> finish());
+    }
+
+    @Override
+    protected void processLogic() {
+        String tempId = getIntent().getStringExtra("temp_id");
+        if (tempId != null) {
+            mPresenter.getData(tempId);
+        } else {
+            mPresenter.getDate2(getIntent().getStringExtra("order_sn"));
+        }
+    }
+
+    @Override
+    public void setData(PriceDetailEntity priceDetailEntity) {
+        StringBuilder text = new StringBuilder();
+        for (PriceDetailEntity.ItemBean item : priceDetailEntity.getList()) {
+            text.append(item.getName()).append("  ¥").append(item.getPrice()).append('\n');
+        }
+        text.append("合计：¥").append(priceDetailEntity.getMoney());
+        ((TextView) findViewById(R.id.tv_content)).setText(text);
+    }
+}

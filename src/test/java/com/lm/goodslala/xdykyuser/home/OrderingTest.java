@@ -1,0 +1,129 @@
+package com.lm.goodslala.xdykyuser.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lm.goodslala.xdykyuser.BackendTest;
+import com.lm.goodslala.xdykyuser.R;
+import com.lm.goodslala.xdykyuser.base.App;
+import com.lm.goodslala.xdykyuser.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderingTest extends BackendTest {
+
+    @Before
+    public void logIn() {
+        App.model.setAccess_token("token-1");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** From the home: a route, the first car type, "use now". */
+    private OrderConfirmActivity placeOrder() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) home.findViewById(R.id.et_start_city)).setText("北京");
+        ((EditText) home.findViewById(R.id.et_end_city)).setText("天津");
+        home.findViewById(R.id.tv_query).performClick();
+        RecyclerView cars = home.findViewById(R.id.rv_car);
+        waitFor(() -> cars.findViewHolderForAdapterPosition(0) != null);
+        cars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        home.findViewById(R.id.tv_use_now).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        OrderConfirmActivity confirm = next(home, OrderConfirmActivity.class);
+        assertEquals("¥30", text(confirm, R.id.tv_money));
+        return confirm;
+    }
+
+    private static void confirm(OrderConfirmActivity confirm) throws Exception {
+        ((EditText) confirm.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) confirm.findViewById(R.id.et_mobile)).setText("13900000003");
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> confirm.findViewById(R.id.ll_pay).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void orderWithAnExtraAndAVoucherIsPaidFromTheBalance() throws Exception {
+        OrderConfirmActivity confirm = placeOrder();
+        ((LinearLayout) confirm.findViewById(R.id.ll_extra)).getChildAt(0).performClick();
+        waitFor(() -> text(confirm, R.id.tv_money).equals("¥80"));
+
+        confirm.findViewById(R.id.tv_price_detail).performClick();
+        PriceDetailActivity detail = next(confirm, PriceDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_content).equals("起步价（小面包车）  ¥30\n搬运  ¥50\n合计：¥80"));
+
+        confirm.findViewById(R.id.tv_voucher).performClick();
+        Intent forResult = shadowOf(confirm).peekNextStartedActivityForResult().intent;
+        VouchersActivity vouchers = next(confirm, VouchersActivity.class);
+        RecyclerView list = vouchers.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(vouchers::isFinishing);
+        shadowOf(confirm).receiveResult(forResult, Activity.RESULT_OK, shadowOf(vouchers).getResultIntent());
+        assertEquals("¥70", text(confirm, R.id.tv_money));
+
+        confirm(confirm);
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_pay_balance).getVisibility());
+        confirm.findViewById(R.id.tv_pay_balance).performClick();
+        waitFor(() -> text(confirm, R.id.tv_result).equals("支付成功"));
+        assertEquals("30.00", user().get("balance").getAsString());
+    }
+
+    private JsonObject user() {
+        return backend.db.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void contactIsRequiredAndAShortBalanceIsRefused() throws Exception {
+        OrderConfirmActivity confirm = placeOrder();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请填写订单联系信息", ShadowToast.getTextOfLatestToast());
+        user().addProperty("balance", "10.00");
+        confirm(confirm);
+        assertEquals(View.GONE, confirm.findViewById(R.id.tv_pay_balance).getVisibility());
+        confirm.findViewById(R.id.tv_pay_balance).performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void weChatAndAlipayEndInTheServersVerdict() throws Exception {
+        OrderConfirmActivity confirm = placeOrder();
+        confirm(confirm);
+        confirm.findViewById(R.id.tv_pay_wx).performClick();
+        waitFor(() -> App.model.getOrderSn().startsWith("D"));
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(new PayResp(), WXPayEntryActivity.class)).setup();
+        waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        confirm.findViewById(R.id.tv_pay_ali).performClick();
+        waitFor(() -> text(confirm, R.id.tv_result).equals("未支付"));
+    }
+
+    @Test
+    public void voucherCenterListsAndClaims() throws Exception {
+        VouchersActivity center = Robolectric.buildActivity(VouchersActivity.class).setup().get();
+        RecyclerView list = center.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> "使用".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_money)).getText().toString()));
+    }
+}

@@ -1,0 +1,230 @@
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static stub.backend.BackendServer.str;
+
+/**
+ * Placing an order: Home 1003 a temp order priced from the car type, 1004 an extra need, 1007
+ * its price lines, 1009 the vouchers that fit it, 1010 choosing one, 1011 claiming one, 1012 the
+ * voucher center, 1005 confirming (the order, unpaid), 1006 paying it, 1008 a placed order's
+ * price lines; Config 1004 verifies a payment from what was recorded.
+ */
+class OrderingActions {
+    private static final Map<String, JsonObject> TEMPS = new ConcurrentHashMap<>();
+
+    static void register(BackendServer s) {
+        s.on("Home", "1003", data -> {
+            JsonObject car = s.find("car_types", "id", str(data, "car_id"));
+            if (car == null) {
+                throw new BackendServer.Fail("请选择车型");
+            }
+            JsonObject temp = data.deepCopy();
+            temp.addProperty("temp_id", "T" + (TEMPS.size() + 1));
+            temp.addProperty("user_id", str(s.user(data), "id"));
+            temp.add("list", new JsonArray());
+            temp.getAsJsonArray("list").add(line("起步价（" + str(car, "name") + "）", str(car, "start_price")));
+            TEMPS.put(str(temp, "temp_id"), temp);
+            JsonObject out = money(temp);
+            out.add("temp_id", temp.get("temp_id"));
+            out.add("extra", s.db.get("extras"));
+            return out;
+        });
+        s.on("Home", "1004", data -> {
+            JsonObject temp = temp(data);
+            JsonObject extra = s.find("extras", "id", str(data, "need_id"));
+            if (extra == null) {
+                throw new BackendServer.Fail("没有这项服务");
+            }
+            temp.getAsJsonArray("list").add(line(str(extra, "name"), str(extra, "price")));
+            return money(temp);
+        });
+        s.on("Home", "1007", data -> priceDetail(temp(data)));
+        s.on("Home", "1008", data -> priceDetail(order(s, data)));
+        s.on("Home", "1009", data -> {
+            JsonObject temp = temp(data);
+            JsonArray out = new JsonArray();
+            for (JsonElement voucher : vouchers(s, s.user(data))) {
+                if (fits(voucher.getAsJsonObject(), temp)) {
+                    out.add(voucher);
+                }
+            }
+            return out;
+        });
+        s.on("Home", "1010", data -> {
+            JsonObject temp = temp(data);
+            JsonObject user = s.user(data);
+            JsonObject voucher = s.find("vouchers", "id", str(data, "voucher_id"));
+            if (voucher == null || !claimed(user, voucher) || !fits(voucher, temp)) {
+                throw new BackendServer.Fail("该优惠券不可用");
+            }
+            temp.add("voucher", voucher);
+            JsonObject out = money(temp);
+            out.add("voucher_id", voucher.get("id"));
+            return out;
+        });
+        s.on("Home", "1011", data -> {
+            JsonObject user = s.user(data);
+            JsonObject voucher = s.find("vouchers", "id", str(data, "voucher_id"));
+            if (voucher == null || claimed(user, voucher)) {
+                throw new BackendServer.Fail("已领取过该优惠券");
+            }
+            user.getAsJsonArray("vouchers").add(voucher.get("id"));
+            return null;
+        });
+        s.on("Home", "1012", data -> BackendServer.page(vouchers(s, s.user(data)), data));
+        s.on("Home", "1005", data -> {
+            JsonObject user = s.user(data);
+            JsonObject order = priceDetail(temp(data));
+            order.addProperty("order_sn", "D" + (1001 + s.db.getAsJsonArray("orders").size()));
+            for (String field : new String[]{"user_id", "car_id", "start_city", "end_city"}) {
+                order.add(field, TEMPS.get(str(data, "temp_id")).get(field));
+            }
+            order.addProperty("status", 0);
+            order.addProperty("create_time", "2026-12-17 10:00");
+            order.add("order_people_name", data.get("order_people_name"));
+            order.add("order_people_mobile", data.get("order_people_mobile"));
+            s.db.getAsJsonArray("orders").add(order);
+            JsonObject voucher = TEMPS.remove(str(data, "temp_id")).getAsJsonObject("voucher");
+            if (voucher != null) {
+                user.getAsJsonArray("vouchers").remove(voucher.get("id"));
+            }
+            JsonObject out = new JsonObject();
+            out.add("order_sn", order.get("order_sn"));
+            out.add("money", order.get("money"));
+            out.add("user_money", user.get("balance"));
+            return out;
+        });
+        s.on("Home", "1006", data -> pay(s, s.user(data), order(s, data), data.get("pay_type").getAsInt(), "订单支付"));
+        s.on("Config", "1004", data -> {
+            JsonObject bill = s.find("orders", "order_sn", str(data, "order_sn"));
+            bill = bill != null ? bill : s.find("recharges", "order_sn", str(data, "order_sn"));
+            if (bill == null) {
+                throw new BackendServer.Fail("订单不存在");
+            }
+            boolean paid = bill.has("paid") && bill.get("paid").getAsBoolean();
+            JsonObject out = new JsonObject();
+            out.add("order_sn", bill.get("order_sn"));
+            out.addProperty("status", paid ? 1 : 0);
+            out.addProperty("msg", paid ? "支付成功" : "未支付");
+            return out;
+        });
+    }
+
+    /**
+     * Balance (3) pays at once when it suffices and records the spend; WeChat (1) and Alipay (2)
+     * get what their apps need to pay, and the bill stays unpaid: no payment is recorded here.
+     */
+    static JsonObject pay(BackendServer s, JsonObject user, JsonObject bill, int payType, String what) throws BackendServer.Fail {
+        JsonObject out = new JsonObject();
+        out.addProperty("pay_type", payType);
+        out.add("order_sn", bill.get("order_sn"));
+        BigDecimal money = bill.get("money").getAsBigDecimal();
+        if (payType == 3) {
+            BigDecimal balance = user.get("balance").getAsBigDecimal();
+            if (balance.compareTo(money) < 0) {
+                throw new BackendServer.Fail("余额不足");
+            }
+            user.addProperty("balance", balance.subtract(money).toPlainString());
+            bill.addProperty("paid", true);
+            JsonObject record = new JsonObject();
+            record.addProperty("extra", what);
+            record.addProperty("money", "-" + money.toPlainString());
+            record.addProperty("type", "2");
+            record.addProperty("user_id", str(user, "id"));
+            record.addProperty("create_time", "2026-12-17 10:00");
+            s.db.getAsJsonArray("wallet_records").add(record);
+        } else if (payType == 1) {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "wx0000000000000000");
+            wx.addProperty("partnerid", "1900000001");
+            wx.addProperty("prepayid", "wx" + str(bill, "order_sn"));
+            wx.addProperty("package", "Sign=WXPay");
+            wx.addProperty("noncestr", str(bill, "order_sn"));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("sign", Integer.toHexString(str(bill, "order_sn").hashCode()));
+            out.add("wx", wx);
+        } else {
+            out.addProperty("alipay", "out_trade_no=" + str(bill, "order_sn") + "&total_amount=" + money.toPlainString());
+        }
+        return out;
+    }
+
+    static JsonObject order(BackendServer s, JsonObject data) throws BackendServer.Fail {
+        JsonObject order = s.find("orders", "order_sn", str(data, "order_sn"));
+        if (order == null || !str(order, "user_id").equals(str(s.user(data), "id"))) {
+            throw new BackendServer.Fail("订单不存在");
+        }
+        return order;
+    }
+
+    private static JsonObject temp(JsonObject data) throws BackendServer.Fail {
+        JsonObject temp = TEMPS.get(String.valueOf(str(data, "temp_id")));
+        if (temp == null) {
+            throw new BackendServer.Fail("订单已失效");
+        }
+        return temp;
+    }
+
+    private static JsonObject line(String name, String price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("name", name);
+        line.addProperty("price", price);
+        return line;
+    }
+
+    private static BigDecimal subtotal(JsonObject temp) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement line : temp.getAsJsonArray("list")) {
+            sum = sum.add(line.getAsJsonObject().get("price").getAsBigDecimal());
+        }
+        return sum;
+    }
+
+    /** The money after the chosen voucher. */
+    private static JsonObject money(JsonObject temp) {
+        BigDecimal money = subtotal(temp);
+        if (temp.has("voucher")) {
+            money = money.subtract(temp.getAsJsonObject("voucher").get("money").getAsBigDecimal());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("money", money.toPlainString());
+        return out;
+    }
+
+    /** The price lines, the voucher as a line of its own, and the total. */
+    private static JsonObject priceDetail(JsonObject temp) {
+        JsonObject out = money(temp);
+        out.add("list", temp.getAsJsonArray("list").deepCopy());
+        if (temp.has("voucher")) {
+            out.getAsJsonArray("list").add(line(str(temp.getAsJsonObject("voucher"), "name"),
+                    "-" + str(temp.getAsJsonObject("voucher"), "money")));
+        }
+        return out;
+    }
+
+    private static boolean fits(JsonObject voucher, JsonObject temp) {
+        return subtotal(temp).compareTo(voucher.get("full_money").getAsBigDecimal()) >= 0;
+    }
+
+    private static boolean claimed(JsonObject user, JsonObject voucher) {
+        return user.getAsJsonArray("vouchers").contains(voucher.get("id"));
+    }
+
+    /** Every voucher, with status 1 where the user has claimed it. */
+    private static JsonArray vouchers(BackendServer s, JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : s.db.getAsJsonArray("vouchers")) {
+            JsonObject voucher = row.getAsJsonObject().deepCopy();
+            voucher.addProperty("status", claimed(user, voucher) ? 1 : 0);
+            out.add(voucher);
+        }
+        return out;
+    }
+}
