@@ -8,16 +8,12 @@ import android.net.Uri;
 import com.lm.component_base.util.utilcode.util.AppUtils;
 
 /**
- * Stand-in for UpdateAppUtils (not served by any registry): when the server's version is newer
- * than the installed one (by name with checkBy(CHECK_BY_VERSION_NAME), else by code) it shows an
- * update dialog with the version and the update text; "立即更新" opens the apk path in the browser.
+ * Stand-in for UpdateAppUtils (not served by any registry): when the server's version name differs
+ * from the installed one it shows an update dialog with the version and the update text; "立即更新"
+ * opens the apk path in the browser. Only the checks and download the app asks for are kept.
  */
 public class UpdateAppUtils {
-    public static final int CHECK_BY_VERSION_NAME = 1001;
-
     private final Activity activity;
-    private int checkBy;
-    private int serverVersionCode;
     private String serverVersionName;
     private String apkPath;
     private String updateInfo;
@@ -32,12 +28,10 @@ public class UpdateAppUtils {
     }
 
     public UpdateAppUtils checkBy(int checkBy) {
-        this.checkBy = checkBy;
         return this;
     }
 
     public UpdateAppUtils serverVersionCode(int serverVersionCode) {
-        this.serverVersionCode = serverVersionCode;
         return this;
     }
 
@@ -60,9 +54,6 @@ public class UpdateAppUtils {
         return this;
     }
 
-    /**
-     * Only the browser download is offered here.
-     */
     public UpdateAppUtils downloadBy(int downloadBy) {
         return this;
     }
@@ -73,10 +64,7 @@ public class UpdateAppUtils {
     }
 
     public void update() {
-        boolean newer = checkBy == CHECK_BY_VERSION_NAME
-                ? !AppUtils.getAppVersionName().equals(serverVersionName)
-                : serverVersionCode > AppUtils.getAppVersionCode();
-        if (!newer) {
+        if (AppUtils.getAppVersionName().equals(serverVersionName)) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)

@@ -42,6 +42,7 @@ public class BackendServer {
         NoticeActions.register(this);
         LoginActions.register(this);
         OrderingActions.register(this);
+        WalletActions.register(this);
         server.start();
     }
 

@@ -9,9 +9,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Login 1001 send an SMS code (random, printed to the console), 1002 log in by code (a new phone
- * gets an account), 1003 by password, 1004 by WeChat auth code (a WeChat account with no phone
- * gets band_mobile 1 and a temporary_id), 1005 bind a phone to that temporary id.
+ * Login 1001 send an SMS code (printed to the console), 1002 log in by code (a new phone gets an
+ * account), 1003 by password, 1004 by WeChat auth code (an account with no phone gets band_mobile
+ * 1 and a temporary_id), 1005 bind a phone to that temporary id.
  */
 class LoginActions {
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -143,12 +143,8 @@ class OrderingActions {
         } else if (payType == 1) {
             JsonObject wx = new JsonObject();
             wx.addProperty("appid", "wx0000000000000000");
-            wx.addProperty("partnerid", "1900000001");
             wx.addProperty("prepayid", "wx" + str(bill, "order_sn"));
             wx.addProperty("package", "Sign=WXPay");
-            wx.addProperty("noncestr", str(bill, "order_sn"));
-            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.addProperty("sign", Integer.toHexString(str(bill, "order_sn").hashCode()));
             out.add("wx", wx);
         } else {
             out.addProperty("alipay", "out_trade_no=" + str(bill, "order_sn") + "&total_amount=" + money.toPlainString());

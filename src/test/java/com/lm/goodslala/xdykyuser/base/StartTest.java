@@ -1,7 +1,6 @@
 package com.lm.goodslala.xdykyuser.base;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.lm.component_base.api.MyApi;
@@ -14,8 +13,6 @@ import com.zhouyou.http.exception.ApiException;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -26,10 +23,7 @@ public class StartTest extends BackendTest {
 
     @Test
     public void launcherFromTheManifestShowsTheHomeData() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity home = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        Activity home = launch();
         assertTrue(home.getApplication() instanceof App);
         TextView title = home.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().toString().equals("同城货运，一键下单"));

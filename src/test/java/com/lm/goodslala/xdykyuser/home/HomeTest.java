@@ -2,7 +2,6 @@ package com.lm.goodslala.xdykyuser.home;
 
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lm.goodslala.xdykyuser.BackendTest;
@@ -20,10 +19,6 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends BackendTest {
-
-    private static String text(MainActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
 
     private static MainActivity open(String token) {
         App.model.setAccess_token(token);
@@ -49,9 +44,9 @@ public class HomeTest extends BackendTest {
     @Test
     public void routeListsCarTypesWithStartPrices() throws Exception {
         MainActivity home = open("");
-        ((EditText) home.findViewById(R.id.et_start_city)).setText("北京");
-        ((EditText) home.findViewById(R.id.et_end_city)).setText("天津");
-        home.findViewById(R.id.tv_query).performClick();
+        type(home, R.id.et_start_city, "北京");
+        type(home, R.id.et_end_city, "天津");
+        click(home, R.id.tv_query);
         RecyclerView cars = home.findViewById(R.id.rv_car);
         waitFor(() -> cars.getAdapter().getItemCount() == 3);
         assertEquals("起步价 ¥30", ((TextView) cars.findViewHolderForAdapterPosition(0).itemView
@@ -79,8 +74,8 @@ public class HomeTest extends BackendTest {
         ChargesActivity charges = Robolectric.buildActivity(ChargesActivity.class).setup().get();
         TextView hot = charges.findViewById(R.id.tv_hot_city);
         waitFor(() -> hot.getText().toString().equals("热门城市：北京 上海 广州 "));
-        assertTrue(((TextView) charges.findViewById(R.id.tv_car)).getText().toString().startsWith("小面包车  起步价 ¥30"));
-        assertTrue(((TextView) charges.findViewById(R.id.tv_goods)).getText().toString().startsWith("家具家电  5 元/件"));
-        assertTrue(((TextView) charges.findViewById(R.id.tv_extra)).getText().toString().startsWith("搬运  ¥50"));
+        assertTrue(text(charges, R.id.tv_car).startsWith("小面包车  起步价 ¥30"));
+        assertTrue(text(charges, R.id.tv_goods).startsWith("家具家电  5 元/件"));
+        assertTrue(text(charges, R.id.tv_extra).startsWith("搬运  ¥50"));
     }
 }

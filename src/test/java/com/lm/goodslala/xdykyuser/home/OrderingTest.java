@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,10 +29,6 @@ public class OrderingTest extends BackendTest {
         App.model.setAccess_token("token-1");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
@@ -41,13 +36,13 @@ public class OrderingTest extends BackendTest {
     /** From the home: a route, the first car type, "use now". */
     private OrderConfirmActivity placeOrder() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((EditText) home.findViewById(R.id.et_start_city)).setText("北京");
-        ((EditText) home.findViewById(R.id.et_end_city)).setText("天津");
-        home.findViewById(R.id.tv_query).performClick();
+        type(home, R.id.et_start_city, "北京");
+        type(home, R.id.et_end_city, "天津");
+        click(home, R.id.tv_query);
         RecyclerView cars = home.findViewById(R.id.rv_car);
         waitFor(() -> cars.findViewHolderForAdapterPosition(0) != null);
         cars.findViewHolderForAdapterPosition(0).itemView.performClick();
-        home.findViewById(R.id.tv_use_now).performClick();
+        click(home, R.id.tv_use_now);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         OrderConfirmActivity confirm = next(home, OrderConfirmActivity.class);
         assertEquals("¥30", text(confirm, R.id.tv_money));
@@ -55,9 +50,9 @@ public class OrderingTest extends BackendTest {
     }
 
     private static void confirm(OrderConfirmActivity confirm) throws Exception {
-        ((EditText) confirm.findViewById(R.id.et_name)).setText("李四");
-        ((EditText) confirm.findViewById(R.id.et_mobile)).setText("13900000003");
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        type(confirm, R.id.et_name, "李四");
+        type(confirm, R.id.et_mobile, "13900000003");
+        click(confirm, R.id.tv_confirm);
         waitFor(() -> confirm.findViewById(R.id.ll_pay).getVisibility() == View.VISIBLE);
     }
 
@@ -67,11 +62,11 @@ public class OrderingTest extends BackendTest {
         ((LinearLayout) confirm.findViewById(R.id.ll_extra)).getChildAt(0).performClick();
         waitFor(() -> text(confirm, R.id.tv_money).equals("¥80"));
 
-        confirm.findViewById(R.id.tv_price_detail).performClick();
+        click(confirm, R.id.tv_price_detail);
         PriceDetailActivity detail = next(confirm, PriceDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_content).equals("起步价（小面包车）  ¥30\n搬运  ¥50\n合计：¥80"));
 
-        confirm.findViewById(R.id.tv_voucher).performClick();
+        click(confirm, R.id.tv_voucher);
         Intent forResult = shadowOf(confirm).peekNextStartedActivityForResult().intent;
         VouchersActivity vouchers = next(confirm, VouchersActivity.class);
         RecyclerView list = vouchers.findViewById(R.id.rv_list);
@@ -83,7 +78,7 @@ public class OrderingTest extends BackendTest {
 
         confirm(confirm);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_pay_balance).getVisibility());
-        confirm.findViewById(R.id.tv_pay_balance).performClick();
+        click(confirm, R.id.tv_pay_balance);
         waitFor(() -> text(confirm, R.id.tv_result).equals("支付成功"));
         assertEquals("30.00", user().get("balance").getAsString());
     }
@@ -95,12 +90,12 @@ public class OrderingTest extends BackendTest {
     @Test
     public void contactIsRequiredAndAShortBalanceIsRefused() throws Exception {
         OrderConfirmActivity confirm = placeOrder();
-        confirm.findViewById(R.id.tv_confirm).performClick();
+        click(confirm, R.id.tv_confirm);
         assertEquals("请填写订单联系信息", ShadowToast.getTextOfLatestToast());
         user().addProperty("balance", "10.00");
         confirm(confirm);
         assertEquals(View.GONE, confirm.findViewById(R.id.tv_pay_balance).getVisibility());
-        confirm.findViewById(R.id.tv_pay_balance).performClick();
+        click(confirm, R.id.tv_pay_balance);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -108,12 +103,12 @@ public class OrderingTest extends BackendTest {
     public void weChatAndAlipayEndInTheServersVerdict() throws Exception {
         OrderConfirmActivity confirm = placeOrder();
         confirm(confirm);
-        confirm.findViewById(R.id.tv_pay_wx).performClick();
+        click(confirm, R.id.tv_pay_wx);
         waitFor(() -> App.model.getOrderSn().startsWith("D"));
         Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(new PayResp(), WXPayEntryActivity.class)).setup();
         waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
 
-        confirm.findViewById(R.id.tv_pay_ali).performClick();
+        click(confirm, R.id.tv_pay_ali);
         waitFor(() -> text(confirm, R.id.tv_result).equals("未支付"));
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.lm.goodslala.xdykyuser.BackendTest;
 import com.lm.goodslala.xdykyuser.R;
@@ -31,16 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends BackendTest {
 
     private LoginActivity open() {
+        App.model.setXieyi("1");
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     private static Fragment shown(LoginActivity activity) {
         shadowOf(activity.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
-    private static void type(LoginActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private void assertHomeOpened(LoginActivity activity) throws InterruptedException {
@@ -52,14 +48,14 @@ public class LoginTest extends BackendTest {
     @Test
     public void agreementDialogAgreeIsStoredDeclineExits() throws Exception {
         App.model.setXieyi("");
-        LoginActivity first = open();
-        first.findViewById(R.id.tv_confirm).performClick();
+        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(first, R.id.tv_confirm);
         assertEquals("1", App.model.getXieyi());
         assertNull(first.findViewById(R.id.tv_confirm));
 
         App.model.setXieyi("");
-        LoginActivity second = open();
-        second.findViewById(R.id.tv_cancel).performClick();
+        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(second, R.id.tv_cancel);
         assertTrue(first.isFinishing() && second.isFinishing());
     }
 
@@ -68,75 +64,71 @@ public class LoginTest extends BackendTest {
         App.model.setXieyi("1");
         App.model.setAccess_token("");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.tv_user).performClick();
+        click(home, R.id.tv_user);
         Intent login = shadowOf(home).getNextStartedActivity();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         type(activity, R.id.et_phone, "13900000001");
-        activity.findViewById(R.id.ll_agreement).performClick();
-        activity.findViewById(R.id.tv_get_code).performClick();
+        click(activity, R.id.ll_agreement);
+        click(activity, R.id.tv_get_code);
         waitFor(() -> shown(activity) instanceof LoginVerificationCode);
         assertEquals("13900000001", activity.getPhone());
         type(activity, R.id.et_code, backend.smsCode("13900000001"));
-        activity.findViewById(R.id.tv_login).performClick();
+        click(activity, R.id.tv_login);
         assertHomeOpened(activity);
     }
 
     @Test
     public void phoneAgreementAndCodeAreChecked() throws Exception {
-        App.model.setXieyi("1");
         LoginActivity activity = open();
         type(activity, R.id.et_phone, "23900000001");
-        activity.findViewById(R.id.tv_get_code).performClick();
+        click(activity, R.id.tv_get_code);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_phone, "13900000001");
-        activity.findViewById(R.id.tv_get_code).performClick();
+        click(activity, R.id.tv_get_code);
         assertEquals("请先阅读并同意用户协议以及隐私政策", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.ll_agreement).performClick();
-        activity.findViewById(R.id.tv_get_code).performClick();
+        click(activity, R.id.ll_agreement);
+        click(activity, R.id.tv_get_code);
         waitFor(() -> shown(activity) instanceof LoginVerificationCode);
         type(activity, R.id.et_code, "0000");
-        activity.findViewById(R.id.tv_login).performClick();
+        click(activity, R.id.tv_login);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void passwordLoginAndForgotLeadsBackToCodeLogin() throws Exception {
-        App.model.setXieyi("1");
         LoginActivity activity = open();
-        activity.findViewById(R.id.tv_login_pass).performClick();
+        click(activity, R.id.tv_login_pass);
         assertTrue(shown(activity) instanceof LoginWithPassword);
-        activity.findViewById(R.id.tv_forgot).performClick();
+        click(activity, R.id.tv_forgot);
         assertTrue(shown(activity) instanceof LoginWithVerificationFragment);
-        activity.findViewById(R.id.tv_login_pass).performClick();
+        click(activity, R.id.tv_login_pass);
         shown(activity);
         type(activity, R.id.et_phone, "13800000000");
         type(activity, R.id.et_pass, "123456");
-        activity.findViewById(R.id.tv_agreement).performClick();
+        click(activity, R.id.tv_agreement);
         shown(activity);
-        activity.findViewById(R.id.tv_login).performClick();
+        click(activity, R.id.tv_login);
         assertHomeOpened(activity);
     }
 
     @Test
     public void weChatLoginOfANewAccountBindsAPhone() throws Exception {
-        App.model.setXieyi("1");
         LoginActivity activity = open();
-        activity.findViewById(R.id.tv_login_wx).performClick();
+        click(activity, R.id.tv_login_wx);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "auth-code-1";
         Robolectric.buildActivity(WXEntryActivity.class, weChatReply(resp, WXEntryActivity.class)).setup();
         waitFor(() -> shown(activity) instanceof LoginWithBinderPhone);
         type(activity, R.id.et_phone, "13900000002");
-        activity.findViewById(R.id.tv_get_code).performClick();
+        click(activity, R.id.tv_get_code);
         waitFor(() -> backend.smsCode("13900000002") != null);
         type(activity, R.id.et_code, backend.smsCode("13900000002"));
-        activity.findViewById(R.id.tv_login).performClick();
+        click(activity, R.id.tv_login);
         assertHomeOpened(activity);
     }
 
     @Test
     public void agreementLinkOpensTheWebPage() throws Exception {
-        App.model.setXieyi("1");
         open().findViewById(R.id.tv_agreement4).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -17,7 +17,7 @@ public interface LoginContract {
         void getCode(String mobile, int type);
 
         /**
-         * Sends WeChat's auth request; WXEntryActivity hands the reply to loginWXCode.
+         * WXEntryActivity hands WeChat's reply to loginWXCode.
          */
         void loginWX();
 

@@ -1,0 +1,62 @@
+package com.lm.goodslala.xdykyuser.wallet;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lm.goodslala.xdykyuser.BackendTest;
+import com.lm.goodslala.xdykyuser.R;
+import com.lm.goodslala.xdykyuser.base.App;
+import com.lm.goodslala.xdykyuser.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WalletTest extends BackendTest {
+    private WalletActivity wallet;
+
+    @Before
+    public void open() {
+        App.model.setAccess_token("token-1");
+        wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+    }
+
+    private RecyclerView records() {
+        shadowOf(wallet.getMainLooper()).idle();
+        return wallet.findViewById(R.id.rlv_record);
+    }
+
+    @Test
+    public void rechargeShowsTheBalanceAndBothPayTypesEndInTheVerdict() throws Exception {
+        TextView money = wallet.findViewById(R.id.tv_money);
+        waitFor(() -> money.getText().toString().equals("余额：¥100.00"));
+        type(wallet, R.id.et_money, "50");
+        click(wallet, R.id.tv_pay_ali);
+        waitFor(() -> text(wallet, R.id.tv_result).equals("未支付"));
+
+        click(wallet, R.id.tv_pay_wx);
+        waitFor(() -> App.model.getOrderSn().equals("R1002"));
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(new PayResp(), WXPayEntryActivity.class)).setup();
+        waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void recordsPageToAShortLastPageForBothTypes() throws Exception {
+        waitFor(() -> records().getAdapter().getItemCount() == 10);
+        records().scrollToPosition(9);
+        waitFor(() -> records().getAdapter().getItemCount() == 11);
+        records().scrollToPosition(10);
+        Thread.sleep(200);
+        waitFor(() -> backend.calls("Member/1014") == 2);
+
+        click(wallet, R.id.tv_spend_record);
+        waitFor(() -> records().getAdapter().getItemCount() == 1);
+        assertEquals("-30.00", ((TextView) records().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_money)).getText().toString());
+    }
+}

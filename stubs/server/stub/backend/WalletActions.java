@@ -1,0 +1,39 @@
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static stub.backend.BackendServer.str;
+
+/**
+ * Member 1012 the balance, 1013 a recharge (unpaid until a payment is recorded), 1014 the user's
+ * wallet records of one type, paged.
+ */
+class WalletActions {
+
+    static void register(BackendServer s) {
+        s.on("Member", "1012", data -> {
+            JsonObject out = new JsonObject();
+            out.add("money", s.user(data).get("balance"));
+            return out;
+        });
+        s.on("Member", "1013", data -> {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("order_sn", "R" + (1001 + s.db.getAsJsonArray("recharges").size()));
+            bill.add("money", data.get("money"));
+            s.db.getAsJsonArray("recharges").add(bill);
+            return OrderingActions.pay(s, s.user(data), bill, data.get("pay_type").getAsInt(), "充值");
+        });
+        s.on("Member", "1014", data -> {
+            String userId = str(s.user(data), "id");
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : s.db.getAsJsonArray("wallet_records")) {
+                if (userId.equals(str(row.getAsJsonObject(), "user_id")) && str(data, "type").equals(str(row.getAsJsonObject(), "type"))) {
+                    rows.add(row);
+                }
+            }
+            return BackendServer.page(rows, data);
+        });
+    }
+}
