@@ -5,19 +5,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.lm.component_base.util.utilcode.util.AppUtils;
-
 /**
- * Stand-in for UpdateAppUtils (not served by any registry): when the server's version name differs
- * from the installed one it shows an update dialog with the version and the update text; "立即更新"
- * opens the apk path in the browser. Only the checks and download the app asks for are kept.
+ * Stand-in for UpdateAppUtils (not served by any registry): a forced update dialog with the
+ * server's version and update text; "立即更新" opens the apk path in the browser.
  */
 public class UpdateAppUtils {
     private final Activity activity;
     private String serverVersionName;
     private String apkPath;
     private String updateInfo;
-    private boolean isForce;
 
     private UpdateAppUtils(Activity activity) {
         this.activity = activity;
@@ -59,23 +55,16 @@ public class UpdateAppUtils {
     }
 
     public UpdateAppUtils isForce(boolean isForce) {
-        this.isForce = isForce;
         return this;
     }
 
     public void update() {
-        if (AppUtils.getAppVersionName().equals(serverVersionName)) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle("发现新版本：" + serverVersionName)
                 .setMessage(updateInfo)
-                .setCancelable(!isForce)
+                .setCancelable(false)
                 .setPositiveButton("立即更新", (dialog, which) ->
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apkPath))));
-        if (!isForce) {
-            builder.setNegativeButton("以后再说", null);
-        }
-        builder.show();
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apkPath))))
+                .show();
     }
 }

@@ -29,7 +29,6 @@ public class BackendServer {
     private final HttpServer server;
     private final Map<String, Action> actions = new HashMap<>();
     private final Map<String, Integer> calls = new ConcurrentHashMap<>();
-    /** The state: users, notices, orders... as read from the seed and changed by the actions. */
     public final JsonObject db;
 
     public BackendServer(int port) throws IOException {
@@ -50,12 +49,10 @@ public class BackendServer {
         server.stop(0);
     }
 
-    /** The last SMS code sent to the phone and not yet used. */
     public String smsCode(String mobile) {
         return LoginActions.CODES.get(mobile);
     }
 
-    /** How often an action ("Module/code") was asked for. */
     public int calls(String action) {
         return calls.getOrDefault(action, 0);
     }
@@ -76,21 +73,18 @@ public class BackendServer {
             }
             JsonElement data = action.run(request.getAsJsonObject("data"));
             envelope.addProperty("code", 0);
-            envelope.addProperty("msg", "ok");
             envelope.add("data", data);
         } catch (Fail e) {
             envelope.addProperty("code", 1);
             envelope.addProperty("msg", e.getMessage());
         }
         byte[] out = new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
     }
 
-    /** The user whose access_token the request carries. */
     JsonObject user(JsonObject data) throws Fail {
         JsonObject user = find("users", "access_token", str(data, "access_token"));
         if (user == null) {
@@ -99,7 +93,6 @@ public class BackendServer {
         return user;
     }
 
-    /** The first row of a table whose field equals the value, or null. */
     JsonObject find(String table, String field, String value) {
         for (JsonElement row : db.getAsJsonArray(table)) {
             if (value != null && value.equals(str(row.getAsJsonObject(), field))) {
@@ -114,7 +107,6 @@ public class BackendServer {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** Rows page (from 1) of size pageSize. */
     static JsonArray page(JsonArray rows, JsonObject data) {
         int page = data.get("page").getAsInt();
         int size = data.get("page_size").getAsInt();

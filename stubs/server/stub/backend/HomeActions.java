@@ -1,7 +1,5 @@
 package stub.backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -11,20 +9,7 @@ class HomeActions {
 
     static void register(BackendServer s) {
         s.on("Home", "1001", data -> s.db.getAsJsonObject("home"));
-        // Home 1002: the car types (those named car_name, when given) with the route's cities
-        s.on("Home", "1002", data -> {
-            JsonArray types = new JsonArray();
-            for (JsonElement row : s.db.getAsJsonArray("car_types")) {
-                JsonObject type = row.getAsJsonObject().deepCopy();
-                String name = BackendServer.str(data, "car_name");
-                if (name == null || name.isEmpty() || name.equals(BackendServer.str(type, "name"))) {
-                    type.add("start_city", data.get("start_city"));
-                    type.add("end_city", data.get("end_city"));
-                    types.add(type);
-                }
-            }
-            return types;
-        });
+        s.on("Home", "1002", data -> s.db.get("car_types"));
         s.on("Config", "1001", data -> {
             JsonObject charges = new JsonObject();
             charges.add("car", s.db.get("car_types"));

@@ -15,9 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class LoginActions {
     private static final SecureRandom RANDOM = new SecureRandom();
-    /** Codes sent, by phone. */
     static final Map<String, String> CODES = new ConcurrentHashMap<>();
-    /** WeChat accounts waiting for a phone, by temporary id. */
     private static final Map<String, String> WAITING = new ConcurrentHashMap<>();
 
     static void register(BackendServer s) {
@@ -61,7 +59,6 @@ class LoginActions {
         });
     }
 
-    /** The user of the phone whose code the request carries; a new phone gets an account. */
     private static JsonObject userByCode(BackendServer s, JsonObject data) throws BackendServer.Fail {
         String mobile = BackendServer.str(data, "mobile");
         String code = BackendServer.str(data, "code");
@@ -88,7 +85,6 @@ class LoginActions {
         user.addProperty("access_token", token);
         JsonObject out = new JsonObject();
         out.addProperty("access_token", token);
-        out.addProperty("band_mobile", 0);
         return out;
     }
 }

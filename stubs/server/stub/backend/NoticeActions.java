@@ -29,7 +29,6 @@ class NoticeActions {
             JsonArray rows = new JsonArray();
             for (JsonElement row : BackendServer.page(s.db.getAsJsonArray("notices"), data)) {
                 JsonObject notice = row.getAsJsonObject().deepCopy();
-                notice.remove("detail");
                 notice.addProperty("reader_status", isRead(user, notice) ? 1 : 0);
                 rows.add(notice);
             }

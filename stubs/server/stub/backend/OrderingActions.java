@@ -18,6 +18,7 @@ import static stub.backend.BackendServer.str;
  */
 class OrderingActions {
     private static final Map<String, JsonObject> TEMPS = new ConcurrentHashMap<>();
+    private static int temps;
 
     static void register(BackendServer s) {
         s.on("Home", "1003", data -> {
@@ -26,7 +27,7 @@ class OrderingActions {
                 throw new BackendServer.Fail("请选择车型");
             }
             JsonObject temp = data.deepCopy();
-            temp.addProperty("temp_id", "T" + (TEMPS.size() + 1));
+            temp.addProperty("temp_id", "T" + ++temps);
             temp.addProperty("user_id", str(s.user(data), "id"));
             temp.add("list", new JsonArray());
             temp.getAsJsonArray("list").add(line("起步价（" + str(car, "name") + "）", str(car, "start_price")));
@@ -88,8 +89,6 @@ class OrderingActions {
             }
             order.addProperty("status", 0);
             order.addProperty("create_time", "2026-12-17 10:00");
-            order.add("order_people_name", data.get("order_people_name"));
-            order.add("order_people_mobile", data.get("order_people_mobile"));
             s.db.getAsJsonArray("orders").add(order);
             JsonObject voucher = TEMPS.remove(str(data, "temp_id")).getAsJsonObject("voucher");
             if (voucher != null) {
@@ -108,11 +107,8 @@ class OrderingActions {
             if (bill == null) {
                 throw new BackendServer.Fail("订单不存在");
             }
-            boolean paid = bill.has("paid") && bill.get("paid").getAsBoolean();
             JsonObject out = new JsonObject();
-            out.add("order_sn", bill.get("order_sn"));
-            out.addProperty("status", paid ? 1 : 0);
-            out.addProperty("msg", paid ? "支付成功" : "未支付");
+            out.addProperty("msg", bill.has("paid") ? "支付成功" : "未支付");
             return out;
         });
     }
@@ -183,7 +179,6 @@ class OrderingActions {
         return sum;
     }
 
-    /** The money after the chosen voucher. */
     private static JsonObject money(JsonObject temp) {
         BigDecimal money = subtotal(temp);
         if (temp.has("voucher")) {
@@ -194,7 +189,6 @@ class OrderingActions {
         return out;
     }
 
-    /** The price lines, the voucher as a line of its own, and the total. */
     private static JsonObject priceDetail(JsonObject temp) {
         JsonObject out = money(temp);
         out.add("list", temp.getAsJsonArray("list").deepCopy());
@@ -213,7 +207,6 @@ class OrderingActions {
         return user.getAsJsonArray("vouchers").contains(voucher.get("id"));
     }
 
-    /** Every voucher, with status 1 where the user has claimed it. */
     private static JsonArray vouchers(BackendServer s, JsonObject user) {
         JsonArray out = new JsonArray();
         for (JsonElement row : s.db.getAsJsonArray("vouchers")) {

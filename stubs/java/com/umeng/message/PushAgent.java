@@ -7,13 +7,8 @@ import android.content.Context;
  * service that can't run here, so onAppStart does nothing.
  */
 public class PushAgent {
-    private static PushAgent sInstance;
-
     public static PushAgent getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new PushAgent();
-        }
-        return sInstance;
+        return new PushAgent();
     }
 
     public void onAppStart() {

@@ -66,14 +66,10 @@ public class AnyLayer {
     }
 
     public void show() {
-        if (showListener != null) {
-            showListener.onShowing(this);
-        }
+        showListener.onShowing(this);
         ViewGroup root = activity.findViewById(android.R.id.content);
         root.addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (showListener != null) {
-            showListener.onShown(this);
-        }
+        showListener.onShown(this);
     }
 
     public void dismiss() {

@@ -4,7 +4,7 @@ package com.zhouyou.http.exception;
  * Stand-in for RxEasyHttp's ApiException: a failed request, with the server's message.
  */
 public class ApiException extends Exception {
-    public ApiException(int code, String message) {
+    public ApiException(String message) {
         super(message);
     }
 }

@@ -4,14 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,17 +40,15 @@ public class PostRequest {
         new Thread(() -> {
             try {
                 JsonObject envelope = JsonParser.parseString(post()).getAsJsonObject();
-                int code = envelope.get("code").getAsInt();
-                if (code != 0) {
-                    ApiException error = new ApiException(code, envelope.get("msg").getAsString());
+                if (envelope.get("code").getAsInt() != 0) {
+                    ApiException error = new ApiException(envelope.get("msg").getAsString());
                     main.post(() -> callBack.onError(error));
                     return;
                 }
-                JsonElement data = envelope.get("data");
-                T result = new Gson().fromJson(data, callBack.getType());
+                T result = new Gson().fromJson(envelope.get("data"), callBack.getType());
                 main.post(() -> callBack.onSuccess(result));
             } catch (IOException | RuntimeException e) {
-                ApiException error = new ApiException(-1, "网络连接失败");
+                ApiException error = new ApiException("网络连接失败");
                 main.post(() -> callBack.onError(error));
             }
         }).start();
@@ -62,15 +58,12 @@ public class PostRequest {
         HttpURLConnection connection = (HttpURLConnection) new URL(EasyHttp.getInstance().getBaseUrl() + url).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         connection.setRequestProperty("Connection", "close");
         try (OutputStream out = connection.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            in.transferTo(body);
-            return body.toString(StandardCharsets.UTF_8.name());
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

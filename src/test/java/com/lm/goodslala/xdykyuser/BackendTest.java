@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.os.Looper;
 
+import com.lm.goodslala.xdykyuser.base.App;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -26,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the backend stand-in at the app's base URL for each test; waitFor runs the main looper
- * until the HTTP answers have arrived.
+ * Starts the backend stand-in at the app's base URL for each test, logged in as its first user;
+ * waitFor runs the main looper until the HTTP answers have arrived.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
@@ -37,6 +38,7 @@ public abstract class BackendTest {
     public void startBackend() throws Exception {
         String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         backend = new BackendServer(Uri.parse(baseUrl).getPort());
+        App.model.setAccess_token("token-1");
     }
 
     @After
@@ -45,10 +47,9 @@ public abstract class BackendTest {
     }
 
     /**
-     * The intent WeChat sends back to one of the app's wxapi activities with its reply, built by
-     * the SDK's own message channel.
+     * WeChat's reply to one of the app's wxapi activities, sent by the SDK's own message channel.
      */
-    protected static Intent weChatReply(BaseResp resp, Class<?> entry) {
+    protected static void weChatReply(BaseResp resp, Class<? extends Activity> entry) {
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         args.targetClassName = entry.getName();
@@ -56,8 +57,8 @@ public abstract class BackendTest {
         resp.toBundle(args.bundle);
         args.content = "weixin://sendresp?appid=" + RuntimeEnvironment.getApplication().getString(R.string.wx_app_id);
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(entry, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")).setup();
     }
 
     /** Opens the manifest's launcher activity. */
@@ -66,6 +67,22 @@ public abstract class BackendTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
+    }
+
+    protected static <T extends Activity> T build(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The activity that from started last. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Runs the main looper, gives a request it may have started time to answer, runs it again. */
+    protected static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) {

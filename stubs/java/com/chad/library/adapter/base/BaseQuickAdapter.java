@@ -20,7 +20,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener onItemClickListener;
     private RequestLoadMoreListener loadMoreListener;
     private RecyclerView recyclerView;
-    private boolean loadMoreEnable;
     private boolean loading;
     private boolean loadMoreEnd;
 
@@ -53,13 +52,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEnableLoadMore(boolean enable) {
-        this.loadMoreEnable = enable;
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.loadMoreListener = listener;
         this.recyclerView = recyclerView;
-        this.loadMoreEnable = true;
     }
 
     public void loadMoreComplete() {
@@ -93,7 +90,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, data.get(position));
-        if (position == data.size() - 1 && loadMoreEnable && loadMoreListener != null && !loading && !loadMoreEnd) {
+        if (position == data.size() - 1 && loadMoreListener != null && !loading && !loadMoreEnd) {
             loading = true;
             recyclerView.post(loadMoreListener::onLoadMoreRequested);
         }

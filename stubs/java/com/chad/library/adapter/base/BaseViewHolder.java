@@ -14,25 +14,18 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    @SuppressWarnings("unchecked")
-    public <V extends View> V getView(int viewId) {
-        return (V) itemView.findViewById(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence value) {
-        TextView view = getView(viewId);
-        view.setText(value);
+        ((TextView) itemView.findViewById(viewId)).setText(value);
         return this;
     }
 
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
+        ((ImageView) itemView.findViewById(viewId)).setImageResource(imageResId);
         return this;
     }
 
     public BaseViewHolder setGone(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        itemView.findViewById(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 }

@@ -20,13 +20,18 @@ public abstract class BaseMvpAcitivity<V extends BaseContract.BaseView, P extend
 
     public abstract P createPresenter();
 
-    public abstract V createView();
+    @SuppressWarnings("unchecked")
+    public V createView() {
+        return (V) this;
+    }
 
     public abstract int getContentId();
 
-    protected abstract void initWidget();
+    protected void initWidget() {
+    }
 
-    protected abstract void processLogic();
+    protected void processLogic() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

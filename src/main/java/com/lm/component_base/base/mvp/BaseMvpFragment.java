@@ -26,15 +26,21 @@ public abstract class BaseMvpFragment<V extends BaseContract.BaseView, P extends
 
     public abstract P createPresenter();
 
-    public abstract V createView();
+    @SuppressWarnings("unchecked")
+    public V createView() {
+        return (V) this;
+    }
 
     public abstract int getContentId();
 
-    protected abstract void initEventAndData();
+    protected void initEventAndData() {
+    }
 
-    protected abstract void initWidget();
+    protected void initWidget() {
+    }
 
-    protected abstract void processLogic();
+    protected void processLogic() {
+    }
 
     @Override
     public void onAttach(Context context) {

@@ -32,9 +32,6 @@ public abstract class BaseMvpListActivity2<V extends BaseContract.BaseView, P ex
         loadListData(true, rlRefreshLayout, pageNum, pageSize);
     }
 
-    /**
-     * Reaching the list's end asks for the next page.
-     */
     protected void initLoadMore() {
         adapter.setOnLoadMoreListener(() -> {
             isRefresh = false;

@@ -27,30 +27,18 @@ public class ConfigModel {
         return sConfigModel;
     }
 
-    /**
-     * 收费标准
-     */
     public void getChargesNormal(String longitude, SimpleCallBack<ChargesNormalEntity> callBack) {
         post("Config", "1001", callBack, "longitude", longitude);
     }
 
-    /**
-     * 热门城市
-     */
     public void hotCityList(SimpleCallBack<List<CityEntity>> callBack) {
         post("Config", "1002", callBack);
     }
 
-    /**
-     * 版本更新
-     */
     public void checkUpdate(String versionName, SimpleCallBack<UpdateEntity> callBack) {
         post("Config", "1003", callBack, "version", versionName);
     }
 
-    /**
-     * 支付结果校验
-     */
     public void verificationPayResult(String order_sn, int pay_type, SimpleCallBack<VerificationPayResult> callBack) {
         post("Config", "1004", callBack, "order_sn", order_sn, "pay_type", pay_type);
     }

@@ -1,10 +1,8 @@
 package com.lm.goodslala.xdykyuser.home;
 
-import android.location.Location;
 import android.widget.TextView;
 
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
-import com.lm.goodslala.titlebar.widget.CommonTitleBar;
 import com.lm.goodslala.xdykyuser.R;
 import com.lm.goodslala.xdykyuser.home.entity.AppointCarTypeEntity;
 import com.lm.goodslala.xdykyuser.home.entity.ChargesNormalEntity;
@@ -26,25 +24,14 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
     }
 
     @Override
-    public ChargesContract.ChargesView createView() {
-        return this;
-    }
-
-    @Override
     public int getContentId() {
         return R.layout.home_charges_activity;
     }
 
     @Override
-    protected void initWidget() {
-        ((CommonTitleBar) findViewById(R.id.title_bar)).setListener((view, action, extra) -> finish());
-    }
-
-    @Override
     protected void processLogic() {
-        Location location = MainActivity.getLastLocation(this);
-        mPresenter.setData(location == null ? "" : String.valueOf(location.getLongitude()),
-                location == null ? "" : String.valueOf(location.getLatitude()));
+        String[] location = MainActivity.lastLocation(this);
+        mPresenter.setData(location[0], location[1]);
         mPresenter.getHotCity();
     }
 

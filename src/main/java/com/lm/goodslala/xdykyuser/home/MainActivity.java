@@ -50,11 +50,6 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
     }
 
     @Override
-    public MainContract.MainView createView() {
-        return this;
-    }
-
-    @Override
     public int getContentId() {
         return R.layout.home_activity;
     }
@@ -86,10 +81,8 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
             }
         });
         findViewById(R.id.tv_query).setOnClickListener(v -> {
-            Location location = getLastLocation(this);
-            mPresenter.getAppointCarType(location == null ? "" : String.valueOf(location.getLongitude()),
-                    location == null ? "" : String.valueOf(location.getLatitude()),
-                    etStartCity.getText().toString(), etEndCity.getText().toString(), "");
+            String[] location = lastLocation(this);
+            mPresenter.getAppointCarType(location[0], location[1], etStartCity.getText().toString(), etEndCity.getText().toString(), "");
         });
         RecyclerView rvCar = findViewById(R.id.rv_car);
         rvCar.setLayoutManager(new LinearLayoutManager(this));
@@ -116,15 +109,18 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
     }
 
     /**
-     * The platform's last known location, or null.
+     * The platform's last known longitude and latitude, or two empty strings.
      */
-    static Location getLastLocation(Context context) {
+    static String[] lastLocation(Context context) {
         try {
-            return ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+            Location location = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                     .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        } catch (SecurityException e) {
-            return null;
+            if (location != null) {
+                return new String[]{String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude())};
+            }
+        } catch (SecurityException ignored) {
         }
+        return new String[]{"", ""};
     }
 
     @Override

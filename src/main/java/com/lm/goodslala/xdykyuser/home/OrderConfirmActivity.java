@@ -31,11 +31,6 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
     }
 
     @Override
-    public OrderConfirmContract.OrderConfirmView createView() {
-        return this;
-    }
-
-    @Override
     public int getContentId() {
         return R.layout.home_order_confirm_activity;
     }
@@ -66,11 +61,6 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
         findViewById(R.id.tv_pay_wx).setOnClickListener(v -> mPresenter.onPay(orderSn, 1));
         findViewById(R.id.tv_pay_ali).setOnClickListener(v -> mPresenter.onPay(orderSn, 2));
         findViewById(R.id.tv_pay_balance).setOnClickListener(v -> mPresenter.onPay(orderSn, 3));
-    }
-
-    @Override
-    protected void processLogic() {
-
     }
 
     private String text(int id) {

@@ -3,7 +3,6 @@ package com.lm.goodslala.xdykyuser.home;
 import android.widget.TextView;
 
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
-import com.lm.goodslala.titlebar.widget.CommonTitleBar;
 import com.lm.goodslala.xdykyuser.R;
 import com.lm.goodslala.xdykyuser.home.entity.PriceDetailEntity;
 import com.lm.goodslala.xdykyuser.home.mvp.contract.HomePriceDetailContract;
@@ -21,18 +20,8 @@ public class PriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailContrac
     }
 
     @Override
-    public HomePriceDetailContract.PriceDetailView createView() {
-        return this;
-    }
-
-    @Override
     public int getContentId() {
         return R.layout.home_price_detail_activity;
-    }
-
-    @Override
-    protected void initWidget() {
-        ((CommonTitleBar) findViewById(R.id.title_bar)).setListener((view, action, extra) -> finish());
     }
 
     @Override

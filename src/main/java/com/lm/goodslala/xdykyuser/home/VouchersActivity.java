@@ -34,19 +34,14 @@ public class VouchersActivity extends BaseMvpListActivity2<VouchersCenterContrac
     }
 
     @Override
-    public VouchersCenterContract.VouchersCenterView createView() {
-        return this;
-    }
-
-    @Override
     public int getContentId() {
-        return R.layout.home_vouchers_activity;
+        return R.layout.home_notice_activity;
     }
 
     @Override
     protected void initWidget() {
         tempId = getIntent().getStringExtra("temp_id");
-        ((CommonTitleBar) findViewById(R.id.title_bar)).setListener((view, action, extra) -> finish());
+        ((CommonTitleBar) findViewById(R.id.title_bar)).setCenterText("优惠券");
         mAdapter = new VouchersAdapter(new ArrayList<>());
         recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -72,11 +67,6 @@ public class VouchersActivity extends BaseMvpListActivity2<VouchersCenterContrac
             canUsePresenter.attachView(this);
             canUsePresenter.getData(tempId);
         }
-    }
-
-    @Override
-    protected void processLogic() {
-
     }
 
     @Override

@@ -27,9 +27,6 @@ public class PaymentEntity {
         return alipay;
     }
 
-    /**
-     * 微信支付参数
-     */
     public static class WxBean {
         public String appid;
         public String partnerid;

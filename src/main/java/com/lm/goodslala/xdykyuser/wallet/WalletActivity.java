@@ -25,11 +25,6 @@ public class WalletActivity extends BaseMvpAcitivity<WalletRechargeContract.View
     }
 
     @Override
-    public WalletRechargeContract.View createView() {
-        return this;
-    }
-
-    @Override
     public int getContentId() {
         return R.layout.wallet_activity;
     }

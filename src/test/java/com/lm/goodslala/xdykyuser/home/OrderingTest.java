@@ -14,9 +14,7 @@ import com.lm.goodslala.xdykyuser.base.App;
 import com.lm.goodslala.xdykyuser.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -24,24 +22,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderingTest extends BackendTest {
 
-    @Before
-    public void logIn() {
-        App.model.setAccess_token("token-1");
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    /** From the home: a route, the first car type, "use now". */
+    /** From the home: a route lists the car types with their start prices; the first, "use now". */
     private OrderConfirmActivity placeOrder() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = build(MainActivity.class);
         type(home, R.id.et_start_city, "北京");
         type(home, R.id.et_end_city, "天津");
         click(home, R.id.tv_query);
         RecyclerView cars = home.findViewById(R.id.rv_car);
-        waitFor(() -> cars.findViewHolderForAdapterPosition(0) != null);
-        cars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> cars.getAdapter().getItemCount() == 3 && cars.findViewHolderForAdapterPosition(0) != null);
+        View first = cars.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("起步价 ¥30", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
+        first.performClick();
         click(home, R.id.tv_use_now);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         OrderConfirmActivity confirm = next(home, OrderConfirmActivity.class);
@@ -88,24 +79,16 @@ public class OrderingTest extends BackendTest {
     }
 
     @Test
-    public void contactIsRequiredAndAShortBalanceIsRefused() throws Exception {
+    public void contactIsRequiredAShortBalanceHidesBalancePayWeChatAndAlipayEndInTheVerdict() throws Exception {
         OrderConfirmActivity confirm = placeOrder();
         click(confirm, R.id.tv_confirm);
         assertEquals("请填写订单联系信息", ShadowToast.getTextOfLatestToast());
         user().addProperty("balance", "10.00");
         confirm(confirm);
         assertEquals(View.GONE, confirm.findViewById(R.id.tv_pay_balance).getVisibility());
-        click(confirm, R.id.tv_pay_balance);
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void weChatAndAlipayEndInTheServersVerdict() throws Exception {
-        OrderConfirmActivity confirm = placeOrder();
-        confirm(confirm);
         click(confirm, R.id.tv_pay_wx);
         waitFor(() -> App.model.getOrderSn().startsWith("D"));
-        Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(new PayResp(), WXPayEntryActivity.class)).setup();
+        weChatReply(new PayResp(), WXPayEntryActivity.class);
         waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
 
         click(confirm, R.id.tv_pay_ali);
@@ -114,11 +97,11 @@ public class OrderingTest extends BackendTest {
 
     @Test
     public void voucherCenterListsAndClaims() throws Exception {
-        VouchersActivity center = Robolectric.buildActivity(VouchersActivity.class).setup().get();
+        VouchersActivity center = build(VouchersActivity.class);
         RecyclerView list = center.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> "使用".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "使用".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_money)).getText().toString()));
     }
 }

@@ -31,7 +31,8 @@ public class LoginTest extends BackendTest {
 
     private LoginActivity open() {
         App.model.setXieyi("1");
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        App.model.setAccess_token("");
+        return build(LoginActivity.class);
     }
 
     private static Fragment shown(LoginActivity activity) {
@@ -48,38 +49,24 @@ public class LoginTest extends BackendTest {
     @Test
     public void agreementDialogAgreeIsStoredDeclineExits() throws Exception {
         App.model.setXieyi("");
-        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity first = build(LoginActivity.class);
         click(first, R.id.tv_confirm);
         assertEquals("1", App.model.getXieyi());
         assertNull(first.findViewById(R.id.tv_confirm));
 
         App.model.setXieyi("");
-        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity second = build(LoginActivity.class);
         click(second, R.id.tv_cancel);
         assertTrue(first.isFinishing() && second.isFinishing());
     }
 
     @Test
-    public void smsCodeLoginFromTheHomeUserArea() throws Exception {
+    public void smsCodeLoginFromTheHomeUserAreaChecksPhoneAgreementAndCode() throws Exception {
         App.model.setXieyi("1");
         App.model.setAccess_token("");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = build(MainActivity.class);
         click(home, R.id.tv_user);
-        Intent login = shadowOf(home).getNextStartedActivity();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        type(activity, R.id.et_phone, "13900000001");
-        click(activity, R.id.ll_agreement);
-        click(activity, R.id.tv_get_code);
-        waitFor(() -> shown(activity) instanceof LoginVerificationCode);
-        assertEquals("13900000001", activity.getPhone());
-        type(activity, R.id.et_code, backend.smsCode("13900000001"));
-        click(activity, R.id.tv_login);
-        assertHomeOpened(activity);
-    }
-
-    @Test
-    public void phoneAgreementAndCodeAreChecked() throws Exception {
-        LoginActivity activity = open();
+        LoginActivity activity = next(home, LoginActivity.class);
         type(activity, R.id.et_phone, "23900000001");
         click(activity, R.id.tv_get_code);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
@@ -92,6 +79,9 @@ public class LoginTest extends BackendTest {
         type(activity, R.id.et_code, "0000");
         click(activity, R.id.tv_login);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.et_code, backend.smsCode("13900000001"));
+        click(activity, R.id.tv_login);
+        assertHomeOpened(activity);
     }
 
     @Test
@@ -117,7 +107,7 @@ public class LoginTest extends BackendTest {
         click(activity, R.id.tv_login_wx);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "auth-code-1";
-        Robolectric.buildActivity(WXEntryActivity.class, weChatReply(resp, WXEntryActivity.class)).setup();
+        weChatReply(resp, WXEntryActivity.class);
         waitFor(() -> shown(activity) instanceof LoginWithBinderPhone);
         type(activity, R.id.et_phone, "13900000002");
         click(activity, R.id.tv_get_code);

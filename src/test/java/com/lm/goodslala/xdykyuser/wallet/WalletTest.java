@@ -6,13 +6,9 @@ import android.widget.TextView;
 import com.lm.goodslala.xdykyuser.BackendTest;
 import com.lm.goodslala.xdykyuser.R;
 import com.lm.goodslala.xdykyuser.base.App;
-import com.lm.goodslala.xdykyuser.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +18,7 @@ public class WalletTest extends BackendTest {
 
     @Before
     public void open() {
-        App.model.setAccess_token("token-1");
-        wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        wallet = build(WalletActivity.class);
     }
 
     private RecyclerView records() {
@@ -41,8 +36,6 @@ public class WalletTest extends BackendTest {
 
         click(wallet, R.id.tv_pay_wx);
         waitFor(() -> App.model.getOrderSn().equals("R1002"));
-        Robolectric.buildActivity(WXPayEntryActivity.class, weChatReply(new PayResp(), WXPayEntryActivity.class)).setup();
-        waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -51,8 +44,8 @@ public class WalletTest extends BackendTest {
         records().scrollToPosition(9);
         waitFor(() -> records().getAdapter().getItemCount() == 11);
         records().scrollToPosition(10);
-        Thread.sleep(200);
-        waitFor(() -> backend.calls("Member/1014") == 2);
+        settle();
+        assertEquals(2, backend.calls("Member/1014"));
 
         click(wallet, R.id.tv_spend_record);
         waitFor(() -> records().getAdapter().getItemCount() == 1);

@@ -9,9 +9,6 @@ import com.lm.goodslala.xdykyuser.home.entity.AppointCarTypeEntity;
 
 import java.util.List;
 
-/**
- * 车型及起步价
- */
 public class CarTypeAdapter extends BaseQuickAdapter<AppointCarTypeEntity, BaseViewHolder> {
     public CarTypeAdapter(@Nullable List<AppointCarTypeEntity> list) {
         super(R.layout.home_item_car_type, list);

@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.home.entity;
 
-/**
- * 一个地址
- */
 public class AddressItemEntity {
     private String address;
     private String local;

@@ -2,9 +2,6 @@ package com.lm.goodslala.xdykyuser.home.entity;
 
 import java.util.List;
 
-/**
- * 收费标准：车型、货物、额外服务
- */
 public class ChargesNormalEntity {
     private List<AppointCarTypeEntity> car;
     private List<GoodsBean> goods;
@@ -22,9 +19,6 @@ public class ChargesNormalEntity {
         return extra;
     }
 
-    /**
-     * 货物收费
-     */
     public static class GoodsBean {
         private String name;
         private String price;
@@ -38,9 +32,6 @@ public class ChargesNormalEntity {
         }
     }
 
-    /**
-     * 额外服务
-     */
     public static class ExtraBean {
         private String id;
         private String name;

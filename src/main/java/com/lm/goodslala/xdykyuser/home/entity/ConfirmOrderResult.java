@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.home.entity;
 
-/**
- * 确认订单结果
- */
 public class ConfirmOrderResult {
     private String order_sn;
     private String money;

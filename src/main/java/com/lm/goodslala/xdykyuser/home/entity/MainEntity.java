@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.home.entity;
 
-/**
- * 首页数据
- */
 public class MainEntity {
     private String title;
     private String content;

@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.home.entity;
 
-/**
- * 下单请求：路线与所选车型
- */
 public class OrderRequest {
     private final String car_id;
     private final String start_city;

@@ -2,9 +2,6 @@ package com.lm.goodslala.xdykyuser.home.entity;
 
 import java.util.List;
 
-/**
- * 价格明细
- */
 public class PriceDetailEntity {
     private String money;
     private List<ItemBean> list;
@@ -17,9 +14,6 @@ public class PriceDetailEntity {
         return list;
     }
 
-    /**
-     * 一行价格
-     */
     public static class ItemBean {
         private String name;
         private String price;

@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.home.entity;
 
-/**
- * 选用优惠券后的金额
- */
 public class VouchersChooseEntity {
     private String voucher_id;
     private String money;

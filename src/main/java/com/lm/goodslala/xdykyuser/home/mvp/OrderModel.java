@@ -33,91 +33,55 @@ public class OrderModel {
         return sOrderModel;
     }
 
-    /**
-     * 首页数据
-     */
     public void getHomeData(SimpleCallBack<MainEntity> callBack) {
         post("Home", "1001", callBack);
     }
 
-    /**
-     * 路线上的车型
-     */
     public void getAppointCarType(String longitude, String latitude, String startCity, String endCity, String carName,
                                   SimpleCallBack<List<AppointCarTypeEntity>> callBack) {
         post("Home", "1002", callBack, "longitude", longitude, "latitude", latitude,
                 "start_city", startCity, "end_city", endCity, "car_name", carName);
     }
 
-    /**
-     * 下单，得到临时订单
-     */
     public void order(OrderRequest request, SimpleCallBack<OrderResult> callBack) {
         post("Home", "1003", callBack, "car_id", request.getCar_id(),
                 "start_city", request.getStart_city(), "end_city", request.getEnd_city());
     }
 
-    /**
-     * 额外需求
-     */
     public void addExtraNeed(String tempId, String need_id, SimpleCallBack<OrderAddExtraNeedEntity> callBack) {
         post("Home", "1004", callBack, "temp_id", tempId, "need_id", need_id);
     }
 
-    /**
-     * 确认订单
-     */
     public void confirmOrders(String tempId, String ride_number, String name, String mobile, String user_voucher_id,
                               int ride_invoice, SimpleCallBack<ConfirmOrderResult> callBack) {
         post("Home", "1005", callBack, "temp_id", tempId, "ride_number", ride_number, "order_people_name", name,
                 "order_people_mobile", mobile, "user_voucher_id", user_voucher_id, "ride_invoice", ride_invoice);
     }
 
-    /**
-     * 支付
-     */
     public void payment(String order_sn, int pay_type, SimpleCallBack<PaymentEntity> callBack) {
         post("Home", "1006", callBack, "order_sn", order_sn, "pay_type", pay_type);
     }
 
-    /**
-     * 临时订单的价格明细
-     */
     public void getPriceDetail(String orderId, SimpleCallBack<PriceDetailEntity> callBack) {
         post("Home", "1007", callBack, "temp_id", orderId);
     }
 
-    /**
-     * 已下订单的价格明细
-     */
     public void getPriceDetail2(String orderId, SimpleCallBack<PriceDetailEntity> callBack) {
         post("Home", "1008", callBack, "order_sn", orderId);
     }
 
-    /**
-     * 订单可用的优惠券
-     */
     public void vouchersCanUse(String orderId, SimpleCallBack<List<VouchersCenterEntity>> callBack) {
         post("Home", "1009", callBack, "temp_id", orderId);
     }
 
-    /**
-     * 选用优惠券
-     */
     public void chooseVouchers(String voucherId, String orderId, SimpleCallBack<VouchersChooseEntity> callBack) {
         post("Home", "1010", callBack, "voucher_id", voucherId, "temp_id", orderId);
     }
 
-    /**
-     * 领取优惠券
-     */
     public void getVouchers(String id, SimpleCallBack<Object> callBack) {
         post("Home", "1011", callBack, "voucher_id", id);
     }
 
-    /**
-     * 领券中心
-     */
     public void vouchersCenter(String type, int page, int pageSize, SimpleCallBack<List<VouchersCenterEntity>> callBack) {
         post("Home", "1012", callBack, "type", type, "page", page, "page_size", pageSize);
     }

@@ -21,21 +21,6 @@ public abstract class LoginBaseFragment extends BaseMvpFragment<LoginContract.Lo
         return new LoginPresenter();
     }
 
-    @Override
-    public LoginContract.LoginView createView() {
-        return this;
-    }
-
-    @Override
-    protected void initEventAndData() {
-
-    }
-
-    @Override
-    protected void processLogic() {
-
-    }
-
     LoginActivity getLoginActivity() {
         return (LoginActivity) getActivity();
     }

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.OnClick;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.goodslala.xdykyuser.R;
 import com.lm.goodslala.xdykyuser.base.App;
@@ -34,17 +32,10 @@ public class LoginWithPassword extends LoginBaseFragment {
     LinearLayout mLlAgreement;
 
     @Override
-    protected void initWidget() {
-
-    }
-
-    @Override
     public int getContentId() {
         return R.layout.login_fragment_with_password;
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_login, R.id.tv_login_wx, R.id.tv_login_code, R.id.tv_forgot,
-            R.id.tv_agreement, R.id.tv_agreement2, R.id.tv_agreement4, R.id.ll_agreement})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.mine.entity;
 
-/**
- * 用户信息
- */
 public class MineEntity {
     private String nickname;
     private String mobile;

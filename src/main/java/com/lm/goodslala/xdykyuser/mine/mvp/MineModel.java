@@ -4,10 +4,6 @@ import com.lm.goodslala.xdykyuser.base.ApiPost;
 import com.lm.goodslala.xdykyuser.mine.entity.MineEntity;
 import com.zhouyou.http.callback.SimpleCallBack;
 
-/**
- * describe :
- * 我的
- */
 public class MineModel {
     private static MineModel sMineModel;
 
@@ -18,9 +14,6 @@ public class MineModel {
         return sMineModel;
     }
 
-    /**
-     * 用户信息
-     */
     public void getUserInfo(SimpleCallBack<MineEntity> callBack) {
         ApiPost.post("Member", "1001", callBack);
     }

@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.notice.entity;
 
-/**
- * 通知详情
- */
 public class NoticeDetailEntity {
     private String title;
     private String create_time;

@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.notice.entity;
 
-/**
- * 未读通知数
- */
 public class UnreadQuantityEntity {
     private int num;
 

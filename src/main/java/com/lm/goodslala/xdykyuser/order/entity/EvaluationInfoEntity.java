@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.order.entity;
 
-/**
- * 评价信息
- */
 public class EvaluationInfoEntity {
     private String driver_name;
     private String car_number;

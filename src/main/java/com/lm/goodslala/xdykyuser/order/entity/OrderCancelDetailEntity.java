@@ -2,9 +2,6 @@ package com.lm.goodslala.xdykyuser.order.entity;
 
 import java.util.List;
 
-/**
- * 取消原因
- */
 public class OrderCancelDetailEntity {
     private List<ReasonBean> list;
 
@@ -12,9 +9,6 @@ public class OrderCancelDetailEntity {
         return list;
     }
 
-    /**
-     * 一个取消原因
-     */
     public static class ReasonBean {
         private int id;
         private String reason;

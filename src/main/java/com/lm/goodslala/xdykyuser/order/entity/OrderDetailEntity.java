@@ -3,9 +3,6 @@ package com.lm.goodslala.xdykyuser.order.entity;
 import com.lm.goodslala.xdykyuser.home.entity.AddressItemEntity;
 import java.util.List;
 
-/**
- * 订单详情
- */
 public class OrderDetailEntity {
     private String order_sn;
     private String status_text;
@@ -63,9 +60,6 @@ public class OrderDetailEntity {
         return star;
     }
 
-    /**
-     * 订单进度
-     */
     public static class StepBean {
         private String address;
         private String local;
@@ -79,9 +73,6 @@ public class OrderDetailEntity {
         }
     }
 
-    /**
-     * 司机
-     */
     public static class DriverBean {
         private String name;
         private String mobile;
@@ -100,9 +91,6 @@ public class OrderDetailEntity {
         }
     }
 
-    /**
-     * 费用
-     */
     public static class MoneyListBean {
         private String name;
         private String money;

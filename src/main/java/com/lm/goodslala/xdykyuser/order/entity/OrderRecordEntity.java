@@ -1,8 +1,5 @@
 package com.lm.goodslala.xdykyuser.order.entity;
 
-/**
- * 订单记录
- */
 public class OrderRecordEntity {
     private String order_sn;
     private String status_text;

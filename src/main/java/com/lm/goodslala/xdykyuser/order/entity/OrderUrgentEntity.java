@@ -2,9 +2,6 @@ package com.lm.goodslala.xdykyuser.order.entity;
 
 import java.util.List;
 
-/**
- * 加急选项
- */
 public class OrderUrgentEntity {
     private String desc;
     private List<String> money;
