@@ -20,10 +20,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Backend stand-in: the app's real server can't be had, so this small HTTP server answers every
- * action the app posts to "/" (the body MyApi builds: module, code, data) with the envelope
- * {code, msg, data}: code 0 carries data, any other code a message. Its state lives in memory,
- * seeded from stubs/seed.json; each area's actions are registered by a class of its own.
+ * Backend stand-in: the app's real server can't be had, so this small HTTP server answers each
+ * action posted to "/" (module, code, data) with {code, msg, data}: code 0 carries data, any other
+ * a message. State lives in memory, seeded from stubs/seed.json; each area registers its actions.
  */
 public class BackendServer {
     private final HttpServer server;
@@ -100,6 +99,15 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /** An object of the field/value pairs. */
+    static JsonObject row(String... pairs) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return row;
     }
 
     static String str(JsonObject object, String field) {

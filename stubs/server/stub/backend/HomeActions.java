@@ -20,10 +20,7 @@ class HomeActions {
         s.on("Config", "1002", data -> s.db.get("hot_cities"));
         s.on("Member", "1001", data -> {
             JsonObject user = s.user(data);
-            JsonObject out = new JsonObject();
-            out.add("nickname", user.get("nickname"));
-            out.add("mobile", user.get("mobile"));
-            return out;
+            return BackendServer.row("nickname", BackendServer.str(user, "nickname"), "mobile", BackendServer.str(user, "mobile"));
         });
         // Config 1003: status "0" when the app's version is the latest one
         s.on("Config", "1003", data -> {

@@ -8,6 +8,11 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import stub.backend.BackendServer.Fail;
+
+import static stub.backend.BackendServer.row;
+import static stub.backend.BackendServer.str;
+
 /**
  * Login 1001 send an SMS code (printed to the console), 1002 log in by code (a new phone gets an
  * account), 1003 by password, 1004 by WeChat auth code (an account with no phone gets band_mobile
@@ -21,60 +26,54 @@ class LoginActions {
     static void register(BackendServer s) {
         s.on("Login", "1001", data -> {
             String code = String.valueOf(1000 + RANDOM.nextInt(9000));
-            CODES.put(BackendServer.str(data, "mobile"), code);
-            System.out.println("SMS code for " + BackendServer.str(data, "mobile") + ": " + code);
+            CODES.put(str(data, "mobile"), code);
+            System.out.println("SMS code for " + str(data, "mobile") + ": " + code);
             return null;
         });
         s.on("Login", "1002", data -> logIn(userByCode(s, data)));
         s.on("Login", "1003", data -> {
-            JsonObject user = s.find("users", "mobile", BackendServer.str(data, "mobile"));
-            if (user == null || !BackendServer.str(data, "password").equals(BackendServer.str(user, "password"))) {
-                throw new BackendServer.Fail("手机号或密码错误");
+            JsonObject user = s.find("users", "mobile", str(data, "mobile"));
+            if (user == null || !str(data, "password").equals(str(user, "password"))) {
+                throw new Fail("手机号或密码错误");
             }
             return logIn(user);
         });
         // The auth code stands for the WeChat account it came from
         s.on("Login", "1004", data -> {
-            String openid = "wx-" + BackendServer.str(data, "code");
+            String openid = "wx-" + str(data, "code");
             JsonObject user = s.find("users", "wx_openid", openid);
             if (user != null) {
                 return logIn(user);
             }
             String temporaryId = UUID.randomUUID().toString();
             WAITING.put(temporaryId, openid);
-            JsonObject out = new JsonObject();
-            out.addProperty("band_mobile", 1);
-            out.addProperty("temporary_id", temporaryId);
-            return out;
+            return row("band_mobile", "1", "temporary_id", temporaryId);
         });
         s.on("Login", "1005", data -> {
-            String openid = WAITING.get(String.valueOf(BackendServer.str(data, "temporary_id")));
+            String openid = WAITING.get(String.valueOf(str(data, "temporary_id")));
             if (openid == null) {
-                throw new BackendServer.Fail("微信授权已失效，请重新登录");
+                throw new Fail("微信授权已失效，请重新登录");
             }
             JsonObject user = userByCode(s, data);
             user.addProperty("wx_openid", openid);
-            WAITING.remove(BackendServer.str(data, "temporary_id"));
+            WAITING.remove(str(data, "temporary_id"));
             return logIn(user);
         });
     }
 
-    private static JsonObject userByCode(BackendServer s, JsonObject data) throws BackendServer.Fail {
-        String mobile = BackendServer.str(data, "mobile");
-        String code = BackendServer.str(data, "code");
+    private static JsonObject userByCode(BackendServer s, JsonObject data) throws Fail {
+        String mobile = str(data, "mobile");
+        String code = str(data, "code");
         if (code == null || !code.equals(CODES.get(mobile))) {
-            throw new BackendServer.Fail("验证码错误");
+            throw new Fail("验证码错误");
         }
         CODES.remove(mobile);
         JsonObject user = s.find("users", "mobile", mobile);
         if (user == null) {
-            user = new JsonObject();
-            user.addProperty("id", String.valueOf(s.db.getAsJsonArray("users").size() + 1));
-            user.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
-            user.addProperty("mobile", mobile);
+            user = row("id", String.valueOf(s.db.getAsJsonArray("users").size() + 1),
+                    "nickname", "用户" + mobile.substring(mobile.length() - 4), "mobile", mobile, "balance", "0.00");
             user.add("read_notices", new JsonArray());
             user.add("vouchers", new JsonArray());
-            user.addProperty("balance", "0.00");
             s.db.getAsJsonArray("users").add(user);
         }
         return user;
@@ -83,8 +82,6 @@ class LoginActions {
     private static JsonObject logIn(JsonObject user) {
         String token = UUID.randomUUID().toString();
         user.addProperty("access_token", token);
-        JsonObject out = new JsonObject();
-        out.addProperty("access_token", token);
-        return out;
+        return row("access_token", token);
     }
 }

@@ -20,9 +20,7 @@ class NoticeActions {
                     num++;
                 }
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("num", num);
-            return out;
+            return BackendServer.row("num", String.valueOf(num));
         });
         s.on("Notice", "1002", data -> {
             JsonObject user = s.user(data);

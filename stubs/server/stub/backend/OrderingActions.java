@@ -8,6 +8,9 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import stub.backend.BackendServer.Fail;
+
+import static stub.backend.BackendServer.row;
 import static stub.backend.BackendServer.str;
 
 /**
@@ -24,13 +27,13 @@ class OrderingActions {
         s.on("Home", "1003", data -> {
             JsonObject car = s.find("car_types", "id", str(data, "car_id"));
             if (car == null) {
-                throw new BackendServer.Fail("请选择车型");
+                throw new Fail("请选择车型");
             }
             JsonObject temp = data.deepCopy();
             temp.addProperty("temp_id", "T" + ++temps);
             temp.addProperty("user_id", str(s.user(data), "id"));
             temp.add("list", new JsonArray());
-            temp.getAsJsonArray("list").add(line("起步价（" + str(car, "name") + "）", str(car, "start_price")));
+            temp.getAsJsonArray("list").add(row("name", "起步价（" + str(car, "name") + "）", "price", str(car, "start_price")));
             TEMPS.put(str(temp, "temp_id"), temp);
             JsonObject out = money(temp);
             out.add("temp_id", temp.get("temp_id"));
@@ -41,9 +44,9 @@ class OrderingActions {
             JsonObject temp = temp(data);
             JsonObject extra = s.find("extras", "id", str(data, "need_id"));
             if (extra == null) {
-                throw new BackendServer.Fail("没有这项服务");
+                throw new Fail("没有这项服务");
             }
-            temp.getAsJsonArray("list").add(line(str(extra, "name"), str(extra, "price")));
+            temp.getAsJsonArray("list").add(row("name", str(extra, "name"), "price", str(extra, "price")));
             return money(temp);
         });
         s.on("Home", "1007", data -> priceDetail(temp(data)));
@@ -63,7 +66,7 @@ class OrderingActions {
             JsonObject user = s.user(data);
             JsonObject voucher = s.find("vouchers", "id", str(data, "voucher_id"));
             if (voucher == null || !claimed(user, voucher) || !fits(voucher, temp)) {
-                throw new BackendServer.Fail("该优惠券不可用");
+                throw new Fail("该优惠券不可用");
             }
             temp.add("voucher", voucher);
             JsonObject out = money(temp);
@@ -74,7 +77,7 @@ class OrderingActions {
             JsonObject user = s.user(data);
             JsonObject voucher = s.find("vouchers", "id", str(data, "voucher_id"));
             if (voucher == null || claimed(user, voucher)) {
-                throw new BackendServer.Fail("已领取过该优惠券");
+                throw new Fail("已领取过该优惠券");
             }
             user.getAsJsonArray("vouchers").add(voucher.get("id"));
             return null;
@@ -82,93 +85,68 @@ class OrderingActions {
         s.on("Home", "1012", data -> BackendServer.page(vouchers(s, s.user(data)), data));
         s.on("Home", "1005", data -> {
             JsonObject user = s.user(data);
-            JsonObject order = priceDetail(temp(data));
+            JsonObject temp = temp(data);
+            TEMPS.remove(str(temp, "temp_id"));
+            JsonObject order = priceDetail(temp);
             order.addProperty("order_sn", "D" + (1001 + s.db.getAsJsonArray("orders").size()));
-            for (String field : new String[]{"user_id", "car_id", "start_city", "end_city"}) {
-                order.add(field, TEMPS.get(str(data, "temp_id")).get(field));
-            }
-            order.addProperty("status", 0);
+            order.add("user_id", temp.get("user_id"));
             order.addProperty("create_time", "2026-12-17 10:00");
             s.db.getAsJsonArray("orders").add(order);
-            JsonObject voucher = TEMPS.remove(str(data, "temp_id")).getAsJsonObject("voucher");
+            JsonObject voucher = temp.getAsJsonObject("voucher");
             if (voucher != null) {
                 user.getAsJsonArray("vouchers").remove(voucher.get("id"));
             }
-            JsonObject out = new JsonObject();
-            out.add("order_sn", order.get("order_sn"));
-            out.add("money", order.get("money"));
-            out.add("user_money", user.get("balance"));
-            return out;
+            return row("order_sn", str(order, "order_sn"), "money", str(order, "money"), "user_money", str(user, "balance"));
         });
         s.on("Home", "1006", data -> pay(s, s.user(data), order(s, data), data.get("pay_type").getAsInt(), "订单支付"));
         s.on("Config", "1004", data -> {
             JsonObject bill = s.find("orders", "order_sn", str(data, "order_sn"));
             bill = bill != null ? bill : s.find("recharges", "order_sn", str(data, "order_sn"));
             if (bill == null) {
-                throw new BackendServer.Fail("订单不存在");
+                throw new Fail("订单不存在");
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("msg", bill.has("paid") ? "支付成功" : "未支付");
-            return out;
+            return row("msg", bill.has("paid") ? "支付成功" : "未支付");
         });
     }
 
     /**
-     * Balance (3) pays at once when it suffices and records the spend; WeChat (1) and Alipay (2)
-     * get what their apps need to pay, and the bill stays unpaid: no payment is recorded here.
+     * Balance (3) pays at once and records the spend; WeChat (1) and Alipay (2) get what their
+     * apps need, and the bill stays unpaid.
      */
-    static JsonObject pay(BackendServer s, JsonObject user, JsonObject bill, int payType, String what) throws BackendServer.Fail {
-        JsonObject out = new JsonObject();
-        out.addProperty("pay_type", payType);
-        out.add("order_sn", bill.get("order_sn"));
+    static JsonObject pay(BackendServer s, JsonObject user, JsonObject bill, int payType, String what) throws Fail {
+        JsonObject out = row("pay_type", String.valueOf(payType), "order_sn", str(bill, "order_sn"));
         BigDecimal money = bill.get("money").getAsBigDecimal();
         if (payType == 3) {
             BigDecimal balance = user.get("balance").getAsBigDecimal();
             if (balance.compareTo(money) < 0) {
-                throw new BackendServer.Fail("余额不足");
+                throw new Fail("余额不足");
             }
             user.addProperty("balance", balance.subtract(money).toPlainString());
             bill.addProperty("paid", true);
-            JsonObject record = new JsonObject();
-            record.addProperty("extra", what);
-            record.addProperty("money", "-" + money.toPlainString());
-            record.addProperty("type", "2");
-            record.addProperty("user_id", str(user, "id"));
-            record.addProperty("create_time", "2026-12-17 10:00");
-            s.db.getAsJsonArray("wallet_records").add(record);
+            s.db.getAsJsonArray("wallet_records").add(row("extra", what, "money", "-" + money.toPlainString(), "type", "2",
+                    "user_id", str(user, "id"), "create_time", "2026-12-17 10:00"));
         } else if (payType == 1) {
-            JsonObject wx = new JsonObject();
-            wx.addProperty("appid", "wx0000000000000000");
-            wx.addProperty("prepayid", "wx" + str(bill, "order_sn"));
-            wx.addProperty("package", "Sign=WXPay");
-            out.add("wx", wx);
+            out.add("wx", row("appid", "wx0000000000000000", "prepayid", "wx" + str(bill, "order_sn"), "package", "Sign=WXPay"));
         } else {
             out.addProperty("alipay", "out_trade_no=" + str(bill, "order_sn") + "&total_amount=" + money.toPlainString());
         }
         return out;
     }
 
-    static JsonObject order(BackendServer s, JsonObject data) throws BackendServer.Fail {
+    static JsonObject order(BackendServer s, JsonObject data) throws Fail {
         JsonObject order = s.find("orders", "order_sn", str(data, "order_sn"));
         if (order == null || !str(order, "user_id").equals(str(s.user(data), "id"))) {
-            throw new BackendServer.Fail("订单不存在");
+            throw new Fail("订单不存在");
         }
         return order;
     }
 
-    private static JsonObject temp(JsonObject data) throws BackendServer.Fail {
+    private static JsonObject temp(JsonObject data) throws Fail {
         JsonObject temp = TEMPS.get(String.valueOf(str(data, "temp_id")));
         if (temp == null) {
-            throw new BackendServer.Fail("订单已失效");
+            throw new Fail("订单已失效");
         }
         return temp;
-    }
-
-    private static JsonObject line(String name, String price) {
-        JsonObject line = new JsonObject();
-        line.addProperty("name", name);
-        line.addProperty("price", price);
-        return line;
     }
 
     private static BigDecimal subtotal(JsonObject temp) {
@@ -184,17 +162,15 @@ class OrderingActions {
         if (temp.has("voucher")) {
             money = money.subtract(temp.getAsJsonObject("voucher").get("money").getAsBigDecimal());
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("money", money.toPlainString());
-        return out;
+        return row("money", money.toPlainString());
     }
 
     private static JsonObject priceDetail(JsonObject temp) {
         JsonObject out = money(temp);
         out.add("list", temp.getAsJsonArray("list").deepCopy());
         if (temp.has("voucher")) {
-            out.getAsJsonArray("list").add(line(str(temp.getAsJsonObject("voucher"), "name"),
-                    "-" + str(temp.getAsJsonObject("voucher"), "money")));
+            out.getAsJsonArray("list").add(row("name", str(temp.getAsJsonObject("voucher"), "name"),
+                    "price", "-" + str(temp.getAsJsonObject("voucher"), "money")));
         }
         return out;
     }

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static stub.backend.BackendServer.row;
 import static stub.backend.BackendServer.str;
 
 /**
@@ -13,15 +14,9 @@ import static stub.backend.BackendServer.str;
 class WalletActions {
 
     static void register(BackendServer s) {
-        s.on("Member", "1012", data -> {
-            JsonObject out = new JsonObject();
-            out.add("money", s.user(data).get("balance"));
-            return out;
-        });
+        s.on("Member", "1012", data -> row("money", str(s.user(data), "balance")));
         s.on("Member", "1013", data -> {
-            JsonObject bill = new JsonObject();
-            bill.addProperty("order_sn", "R" + (1001 + s.db.getAsJsonArray("recharges").size()));
-            bill.add("money", data.get("money"));
+            JsonObject bill = row("order_sn", "R" + (1001 + s.db.getAsJsonArray("recharges").size()), "money", str(data, "money"));
             s.db.getAsJsonArray("recharges").add(bill);
             return OrderingActions.pay(s, s.user(data), bill, data.get("pay_type").getAsInt(), "充值");
         });

@@ -3,9 +3,6 @@ package com.lm.component_base.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Builds the request body every model posts: the module, the action code and its data.
- */
 public class MyApi {
     private static MyApi sMyApi;
 

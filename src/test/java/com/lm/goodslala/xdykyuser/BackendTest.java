@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.lm.goodslala.xdykyuser.base.App;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -17,13 +20,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,7 +40,7 @@ public abstract class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        String baseUrl = getApplication().getString(R.string.base_url);
         backend = new BackendServer(Uri.parse(baseUrl).getPort());
         App.model.setAccess_token("token-1");
     }
@@ -51,20 +55,19 @@ public abstract class BackendTest {
      */
     protected static void weChatReply(BaseResp resp, Class<? extends Activity> entry) {
         MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetPkgName = getApplication().getPackageName();
         args.targetClassName = entry.getName();
         args.bundle = new Bundle();
         resp.toBundle(args.bundle);
-        args.content = "weixin://sendresp?appid=" + RuntimeEnvironment.getApplication().getString(R.string.wx_app_id);
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Robolectric.buildActivity(entry, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+        args.content = "weixin://sendresp?appid=" + getApplication().getString(R.string.wx_app_id);
+        MMessageActV2.send(getApplication(), args);
+        Robolectric.buildActivity(entry, shadowOf(getApplication()).getNextStartedActivity()
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")).setup();
     }
 
-    /** Opens the manifest's launcher activity. */
     protected static Activity launch() throws ClassNotFoundException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent launch = getApplication().getPackageManager()
+                .getLaunchIntentForPackage(getApplication().getPackageName());
         return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
     }
@@ -73,16 +76,21 @@ public abstract class BackendTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** The activity that from started last. */
+    /** The activity that from starts next. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** Runs the main looper, gives a request it may have started time to answer, runs it again. */
-    protected static void settle() throws InterruptedException {
+    protected static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(200);
+        LockSupport.parkNanos(200_000_000);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected JsonObject user() {
+        return backend.db.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     protected static void click(Activity activity, int id) {
@@ -94,12 +102,23 @@ public abstract class BackendTest {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The list's row at the position, scrolled to and laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
+            LockSupport.parkNanos(20_000_000);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());

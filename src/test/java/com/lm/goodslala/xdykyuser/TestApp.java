@@ -22,8 +22,7 @@ public class TestApp extends App {
                 .putInt("LAST_VERSION_CODE", 1)
                 .apply();
         super.onCreate();
-        // ARouter starts once per class loader, but Robolectric makes a new Application per test:
-        // point ARouter at the current one.
+        // ARouter starts once per class loader; Robolectric makes an Application per test.
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);

@@ -2,8 +2,6 @@ package com.lm.component_base.base.mvp;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,19 +47,17 @@ public abstract class BaseMvpFragment<V extends BaseContract.BaseView, P extends
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getContentId(), container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPresenter = createPresenter();
-        if (mPresenter != null) {
-            mPresenter.attachView(createView());
-        }
+        mPresenter.attachView(createView());
         initEventAndData();
         initWidget();
         processLogic();
@@ -69,9 +65,7 @@ public abstract class BaseMvpFragment<V extends BaseContract.BaseView, P extends
 
     @Override
     public void onDestroyView() {
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
+        mPresenter.detachView();
         super.onDestroyView();
     }
 

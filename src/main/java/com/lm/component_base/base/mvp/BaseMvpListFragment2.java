@@ -6,10 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.component_base.base.mvp.inner.BaseContract;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-/**
- * A paged list fragment: the subclass sets recyclerView, adapter, page and pageSize in initWidget
- * and loads the first page itself; initLoadMore asks for each next page at the list's end.
- */
 public abstract class BaseMvpListFragment2<V extends BaseContract.BaseView, P extends BaseContract.BasePresenter<V>>
         extends BaseMvpFragment<V, P> implements OnRefreshListener {
 

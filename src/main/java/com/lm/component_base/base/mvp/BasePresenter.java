@@ -2,9 +2,6 @@ package com.lm.component_base.base.mvp;
 
 import com.lm.component_base.base.mvp.inner.BaseContract;
 
-/**
- * Holds the attached view; results are handed to it through mView.
- */
 public class BasePresenter<V extends BaseContract.BaseView> implements BaseContract.BasePresenter<V> {
 
     public V mView;

@@ -7,9 +7,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Tracks the open activities so that exit() can close the app.
- */
 public class ActivityManager implements Application.ActivityLifecycleCallbacks {
     private static ActivityManager sActivityManager;
     private final List<Activity> activities = new ArrayList<>();

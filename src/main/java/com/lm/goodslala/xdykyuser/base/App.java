@@ -7,9 +7,6 @@ import com.lm.component_base.util.utilcode.util.AppUtils;
 import com.lm.goodslala.xdykyuser.R;
 import com.zhouyou.http.EasyHttp;
 
-/**
- * Starts the HTTP client against the base URL setting, ARouter and the activity tracking.
- */
 public class App extends Application {
 
     public static AppModel model;

@@ -5,10 +5,6 @@ import android.content.SharedPreferences;
 
 import com.lm.goodslala.xdykyuser.R;
 
-/**
- * What the app keeps between starts: the login token, the order being paid through WeChat and
- * whether the agreement was accepted. The agreement page URLs are settings.
- */
 public class AppModel {
     private final Context context;
     private final SharedPreferences sp;

@@ -1,7 +1,5 @@
 package com.lm.goodslala.xdykyuser.home;
 
-import android.widget.TextView;
-
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.goodslala.xdykyuser.R;
 import com.lm.goodslala.xdykyuser.home.entity.AppointCarTypeEntity;
@@ -37,37 +35,21 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
 
     @Override
     public void setBannerData(List<AppointCarTypeEntity> list) {
-        StringBuilder text = new StringBuilder();
-        for (AppointCarTypeEntity car : list) {
-            text.append(car.getName()).append("  起步价 ¥").append(car.getStart_price()).append('\n');
-        }
-        ((TextView) findViewById(R.id.tv_car)).setText(text);
+        setText(R.id.tv_car, lines(list, car -> car.getName() + "  起步价 ¥" + car.getStart_price() + "\n"));
     }
 
     @Override
     public void setNoAppointData(List<ChargesNormalEntity.GoodsBean> data) {
-        StringBuilder text = new StringBuilder();
-        for (ChargesNormalEntity.GoodsBean goods : data) {
-            text.append(goods.getName()).append("  ").append(goods.getPrice()).append('\n');
-        }
-        ((TextView) findViewById(R.id.tv_goods)).setText(text);
+        setText(R.id.tv_goods, lines(data, goods -> goods.getName() + "  " + goods.getPrice() + "\n"));
     }
 
     @Override
     public void setExtraData(List<ChargesNormalEntity.ExtraBean> data) {
-        StringBuilder text = new StringBuilder();
-        for (ChargesNormalEntity.ExtraBean extra : data) {
-            text.append(extra.getName()).append("  ¥").append(extra.getPrice()).append('\n');
-        }
-        ((TextView) findViewById(R.id.tv_extra)).setText(text);
+        setText(R.id.tv_extra, lines(data, extra -> extra.getName() + "  ¥" + extra.getPrice() + "\n"));
     }
 
     @Override
     public void setHotCity(List<HotCity> list) {
-        StringBuilder text = new StringBuilder("热门城市：");
-        for (HotCity city : list) {
-            text.append(city.getName()).append(' ');
-        }
-        ((TextView) findViewById(R.id.tv_hot_city)).setText(text);
+        setText(R.id.tv_hot_city, "热门城市：" + lines(list, city -> city.getName() + " "));
     }
 }

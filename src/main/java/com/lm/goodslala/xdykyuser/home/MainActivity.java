@@ -7,8 +7,6 @@ import android.location.LocationManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
@@ -34,13 +32,6 @@ import java.util.List;
  */
 public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainContract.MainPresenter>
         implements MainContract.MainView {
-    private TextView tvTitle;
-    private TextView tvContent;
-    private TextView tvUser;
-    private TextView tvNotice;
-    private EditText etStartCity;
-    private EditText etEndCity;
-    private TextView tvCar;
     private CarTypeAdapter carTypeAdapter;
     private AppointCarTypeEntity selectedCar;
 
@@ -56,19 +47,12 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
 
     @Override
     protected void initWidget() {
-        tvTitle = findViewById(R.id.tv_title);
-        tvContent = findViewById(R.id.tv_content);
-        tvUser = findViewById(R.id.tv_user);
-        tvNotice = findViewById(R.id.tv_notice);
-        etStartCity = findViewById(R.id.et_start_city);
-        etEndCity = findViewById(R.id.et_end_city);
-        tvCar = findViewById(R.id.tv_car);
-        tvUser.setOnClickListener(v -> {
+        findViewById(R.id.tv_user).setOnClickListener(v -> {
             if (TextUtils.isEmpty(App.model.getAccess_token())) {
                 startActivity(new Intent(this, LoginActivity.class));
             }
         });
-        tvNotice.setOnClickListener(v -> startActivity(new Intent(this, NoticeActivity.class)));
+        findViewById(R.id.tv_notice).setOnClickListener(v -> startActivity(new Intent(this, NoticeActivity.class)));
         findViewById(R.id.tv_charges).setOnClickListener(v -> startActivity(new Intent(this, ChargesActivity.class)));
         findViewById(R.id.tv_vouchers).setOnClickListener(v -> startActivity(new Intent(this, VouchersActivity.class)));
         findViewById(R.id.tv_wallet).setOnClickListener(v -> startActivity(new Intent(this, WalletActivity.class)));
@@ -76,20 +60,20 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
             if (selectedCar == null) {
                 showToast("请选择车型");
             } else {
-                mPresenter.useNow(new OrderRequest(selectedCar.getId(), etStartCity.getText().toString(),
-                        etEndCity.getText().toString()));
+                mPresenter.useNow(new OrderRequest(selectedCar.getId(), text(R.id.et_start_city),
+                        text(R.id.et_end_city)));
             }
         });
         findViewById(R.id.tv_query).setOnClickListener(v -> {
             String[] location = lastLocation(this);
-            mPresenter.getAppointCarType(location[0], location[1], etStartCity.getText().toString(), etEndCity.getText().toString(), "");
+            mPresenter.getAppointCarType(location[0], location[1], text(R.id.et_start_city), text(R.id.et_end_city), "");
         });
         RecyclerView rvCar = findViewById(R.id.rv_car);
         rvCar.setLayoutManager(new LinearLayoutManager(this));
         carTypeAdapter = new CarTypeAdapter(new ArrayList<>());
         carTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedCar = carTypeAdapter.getData().get(position);
-            tvCar.setText("已选车型：" + selectedCar.getName());
+            setText(R.id.tv_car, "已选车型：" + selectedCar.getName());
         });
         rvCar.setAdapter(carTypeAdapter);
     }
@@ -108,9 +92,6 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
         mPresenter.getData();
     }
 
-    /**
-     * The platform's last known longitude and latitude, or two empty strings.
-     */
     static String[] lastLocation(Context context) {
         try {
             Location location = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
@@ -125,14 +106,14 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
 
     @Override
     public void setData(MainEntity mainEntity) {
-        tvTitle.setText(mainEntity.getTitle());
-        tvContent.setText(mainEntity.getContent());
+        setText(R.id.tv_title, mainEntity.getTitle());
+        setText(R.id.tv_content, mainEntity.getContent());
     }
 
     @Override
     public void setCarBanner(List<AppointCarTypeEntity> list) {
         selectedCar = null;
-        tvCar.setText("");
+        setText(R.id.tv_car, "");
         carTypeAdapter.setNewData(list);
     }
 
@@ -144,11 +125,11 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
 
     @Override
     public void setUnreadQuantity(int quantity) {
-        tvNotice.setText("通知（" + quantity + "条未读）");
+        setText(R.id.tv_notice, "通知（" + quantity + "条未读）");
     }
 
     @Override
     public void setUserInfo(MineEntity entity) {
-        tvUser.setText(entity.getNickname() + "  " + entity.getMobile());
+        setText(R.id.tv_user, entity.getNickname() + "  " + entity.getMobile());
     }
 }

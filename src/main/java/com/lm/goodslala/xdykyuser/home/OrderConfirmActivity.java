@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
@@ -20,8 +19,6 @@ import com.lm.goodslala.xdykyuser.home.mvp.presenter.OrderConfirmPresenter;
  */
 public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.OrderConfirmView, OrderConfirmContract.OrderConfirmPresenter>
         implements OrderConfirmContract.OrderConfirmView {
-    private TextView tvMoney;
-    private TextView tvResult;
     private String voucherId;
     private String orderSn;
 
@@ -39,8 +36,6 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
     protected void initWidget() {
         OrderResult order = new Gson().fromJson(getIntent().getStringExtra("order"), OrderResult.class);
         mPresenter.setTempId(order.getTemp_id());
-        tvMoney = findViewById(R.id.tv_money);
-        tvResult = findViewById(R.id.tv_result);
         refreshMoney(order.getMoney());
         LinearLayout llExtra = findViewById(R.id.ll_extra);
         for (ChargesNormalEntity.ExtraBean extra : order.getExtra()) {
@@ -63,13 +58,6 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
         findViewById(R.id.tv_pay_balance).setOnClickListener(v -> mPresenter.onPay(orderSn, 3));
     }
 
-    private String text(int id) {
-        return ((TextView) findViewById(id)).getText().toString();
-    }
-
-    /**
-     * The voucher chosen on the usable-vouchers screen, with the order's new money.
-     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -81,18 +69,18 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
 
     @Override
     public void refreshMoney(String price) {
-        tvMoney.setText("¥" + price);
+        setText(R.id.tv_money, "¥" + price);
     }
 
     @Override
     public void payResult(VerificationPayResult result) {
-        tvResult.setText(result == null ? "支付成功" : result.getMsg());
+        setText(R.id.tv_result, result == null ? "支付成功" : result.getMsg());
     }
 
     @Override
     public void confirmResult(String order_sn, String money, String user_money, boolean needPay) {
         orderSn = order_sn;
-        tvResult.setText("订单号：" + order_sn + "\n应付：¥" + money + "\n余额：¥" + user_money);
+        setText(R.id.tv_result, "订单号：" + order_sn + "\n应付：¥" + money + "\n余额：¥" + user_money);
         findViewById(R.id.ll_pay).setVisibility(View.VISIBLE);
         findViewById(R.id.tv_pay_balance).setVisibility(needPay ? View.VISIBLE : View.GONE);
     }

@@ -1,6 +1,5 @@
 package com.lm.goodslala.xdykyuser.home;
 
-import android.widget.TextView;
 
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.goodslala.xdykyuser.R;
@@ -36,11 +35,7 @@ public class PriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailContrac
 
     @Override
     public void setData(PriceDetailEntity priceDetailEntity) {
-        StringBuilder text = new StringBuilder();
-        for (PriceDetailEntity.ItemBean item : priceDetailEntity.getList()) {
-            text.append(item.getName()).append("  ¥").append(item.getPrice()).append('\n');
-        }
-        text.append("合计：¥").append(priceDetailEntity.getMoney());
-        ((TextView) findViewById(R.id.tv_content)).setText(text);
+        setText(R.id.tv_content, lines(priceDetailEntity.getList(), item -> item.getName() + "  ¥" + item.getPrice() + "\n")
+                + "合计：¥" + priceDetailEntity.getMoney());
     }
 }

@@ -24,9 +24,6 @@ public class LoginActivity extends FragmentActivity {
                 .commit();
     }
 
-    /**
-     * Shows the fragment over the current one; Back returns to the previous one.
-     */
     public void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_container, fragment)

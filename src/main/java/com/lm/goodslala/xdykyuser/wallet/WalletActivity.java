@@ -1,7 +1,5 @@
 package com.lm.goodslala.xdykyuser.wallet;
 
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.goodslala.xdykyuser.R;
@@ -31,9 +29,8 @@ public class WalletActivity extends BaseMvpAcitivity<WalletRechargeContract.View
 
     @Override
     protected void initWidget() {
-        EditText etMoney = findViewById(R.id.et_money);
-        findViewById(R.id.tv_pay_wx).setOnClickListener(v -> mPresenter.submit(etMoney.getText().toString(), "1"));
-        findViewById(R.id.tv_pay_ali).setOnClickListener(v -> mPresenter.submit(etMoney.getText().toString(), "2"));
+        findViewById(R.id.tv_pay_wx).setOnClickListener(v -> mPresenter.submit(text(R.id.et_money), "1"));
+        findViewById(R.id.tv_pay_ali).setOnClickListener(v -> mPresenter.submit(text(R.id.et_money), "2"));
         findViewById(R.id.tv_recharge_record).setOnClickListener(v -> showRecords("1"));
         findViewById(R.id.tv_spend_record).setOnClickListener(v -> showRecords("2"));
     }
@@ -43,7 +40,7 @@ public class WalletActivity extends BaseMvpAcitivity<WalletRechargeContract.View
         WalletModel.getInstance().getMoney(new SimpleCallBack<WalletEntity>() {
             @Override
             public void onSuccess(WalletEntity walletEntity) {
-                ((TextView) findViewById(R.id.tv_money)).setText("余额：¥" + walletEntity.getMoney());
+                setText(R.id.tv_money, "余额：¥" + walletEntity.getMoney());
             }
         });
         showRecords("1");
@@ -56,6 +53,6 @@ public class WalletActivity extends BaseMvpAcitivity<WalletRechargeContract.View
 
     @Override
     public void submitSuccess(VerificationPayResult bean) {
-        ((TextView) findViewById(R.id.tv_result)).setText(bean.getMsg());
+        setText(R.id.tv_result, bean.getMsg());
     }
 }

@@ -6,9 +6,6 @@ import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-/**
- * A web page (the agreement pages): loads the "url" extra.
- */
 @Route(path = "/goodsLaLa/webViewActivity")
 public class WebViewActivity extends Activity {
 

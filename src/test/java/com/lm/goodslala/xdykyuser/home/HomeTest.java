@@ -1,7 +1,6 @@
 package com.lm.goodslala.xdykyuser.home;
 
 import android.app.AlertDialog;
-import android.widget.TextView;
 
 import com.lm.goodslala.xdykyuser.BackendTest;
 import com.lm.goodslala.xdykyuser.R;
@@ -27,7 +26,7 @@ public class HomeTest extends BackendTest {
     }
 
     @Test
-    public void loggedOutOlderVersionShowsTheUpdateDialogLatestShowsNone() throws Exception {
+    public void loggedOutOlderVersionShowsTheUpdateDialogLatestShowsNone() {
         App.model.setAccess_token("");
         MainActivity home = build(MainActivity.class);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && text(home, R.id.tv_title).length() > 0);
@@ -46,10 +45,9 @@ public class HomeTest extends BackendTest {
     }
 
     @Test
-    public void chargesShowsCarTypesGoodsExtrasAndHotCities() throws Exception {
+    public void chargesShowsCarTypesGoodsExtrasAndHotCities() {
         ChargesActivity charges = build(ChargesActivity.class);
-        TextView hot = charges.findViewById(R.id.tv_hot_city);
-        waitFor(() -> hot.getText().toString().equals("热门城市：北京 上海 广州 "));
+        waitFor(() -> text(charges, R.id.tv_hot_city).equals("热门城市：北京 上海 广州 "));
         assertTrue(text(charges, R.id.tv_car).startsWith("小面包车  起步价 ¥30"));
         assertTrue(text(charges, R.id.tv_goods).startsWith("家具家电  5 元/件"));
         assertTrue(text(charges, R.id.tv_extra).startsWith("搬运  ¥50"));

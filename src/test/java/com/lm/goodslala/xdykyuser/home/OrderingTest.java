@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.lm.goodslala.xdykyuser.BackendTest;
 import com.lm.goodslala.xdykyuser.R;
 import com.lm.goodslala.xdykyuser.base.App;
@@ -23,24 +21,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderingTest extends BackendTest {
 
     /** From the home: a route lists the car types with their start prices; the first, "use now". */
-    private OrderConfirmActivity placeOrder() throws Exception {
+    private OrderConfirmActivity placeOrder() {
         MainActivity home = build(MainActivity.class);
         type(home, R.id.et_start_city, "北京");
         type(home, R.id.et_end_city, "天津");
         click(home, R.id.tv_query);
         RecyclerView cars = home.findViewById(R.id.rv_car);
-        waitFor(() -> cars.getAdapter().getItemCount() == 3 && cars.findViewHolderForAdapterPosition(0) != null);
-        View first = cars.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("起步价 ¥30", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
-        first.performClick();
+        assertEquals("起步价 ¥30", text(row(cars, 0), R.id.tv_price));
+        assertEquals(3, cars.getAdapter().getItemCount());
+        row(cars, 0).performClick();
         click(home, R.id.tv_use_now);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         OrderConfirmActivity confirm = next(home, OrderConfirmActivity.class);
         assertEquals("¥30", text(confirm, R.id.tv_money));
         return confirm;
     }
 
-    private static void confirm(OrderConfirmActivity confirm) throws Exception {
+    private static void confirm(OrderConfirmActivity confirm) {
         type(confirm, R.id.et_name, "李四");
         type(confirm, R.id.et_mobile, "13900000003");
         click(confirm, R.id.tv_confirm);
@@ -48,7 +44,7 @@ public class OrderingTest extends BackendTest {
     }
 
     @Test
-    public void orderWithAnExtraAndAVoucherIsPaidFromTheBalance() throws Exception {
+    public void orderWithAnExtraAndAVoucherIsPaidFromTheBalance() {
         OrderConfirmActivity confirm = placeOrder();
         ((LinearLayout) confirm.findViewById(R.id.ll_extra)).getChildAt(0).performClick();
         waitFor(() -> text(confirm, R.id.tv_money).equals("¥80"));
@@ -62,7 +58,7 @@ public class OrderingTest extends BackendTest {
         VouchersActivity vouchers = next(confirm, VouchersActivity.class);
         RecyclerView list = vouchers.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         waitFor(vouchers::isFinishing);
         shadowOf(confirm).receiveResult(forResult, Activity.RESULT_OK, shadowOf(vouchers).getResultIntent());
         assertEquals("¥70", text(confirm, R.id.tv_money));
@@ -74,12 +70,8 @@ public class OrderingTest extends BackendTest {
         assertEquals("30.00", user().get("balance").getAsString());
     }
 
-    private JsonObject user() {
-        return backend.db.getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
     @Test
-    public void contactIsRequiredAShortBalanceHidesBalancePayWeChatAndAlipayEndInTheVerdict() throws Exception {
+    public void contactIsRequiredAShortBalanceHidesBalancePayWeChatAndAlipayEndInTheVerdict() {
         OrderConfirmActivity confirm = placeOrder();
         click(confirm, R.id.tv_confirm);
         assertEquals("请填写订单联系信息", ShadowToast.getTextOfLatestToast());
@@ -96,12 +88,11 @@ public class OrderingTest extends BackendTest {
     }
 
     @Test
-    public void voucherCenterListsAndClaims() throws Exception {
+    public void voucherCenterListsAndClaims() {
         VouchersActivity center = build(VouchersActivity.class);
         RecyclerView list = center.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "使用".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.tv_money)).getText().toString()));
+        row(list, 1).performClick();
+        waitFor(() -> "使用".equals(text(row(list, 1), R.id.tv_money)));
     }
 }

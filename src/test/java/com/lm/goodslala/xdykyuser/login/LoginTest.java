@@ -19,12 +19,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends BackendTest {
@@ -40,14 +40,14 @@ public class LoginTest extends BackendTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
-    private void assertHomeOpened(LoginActivity activity) throws InterruptedException {
+    private void assertHomeOpened(LoginActivity activity) {
         waitFor(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(App.model.getAccess_token().length() > 0);
     }
 
     @Test
-    public void agreementDialogAgreeIsStoredDeclineExits() throws Exception {
+    public void agreementDialogAgreeIsStoredDeclineExits() {
         App.model.setXieyi("");
         LoginActivity first = build(LoginActivity.class);
         click(first, R.id.tv_confirm);
@@ -61,7 +61,7 @@ public class LoginTest extends BackendTest {
     }
 
     @Test
-    public void smsCodeLoginFromTheHomeUserAreaChecksPhoneAgreementAndCode() throws Exception {
+    public void smsCodeLoginFromTheHomeUserAreaChecksPhoneAgreementAndCode() {
         App.model.setXieyi("1");
         App.model.setAccess_token("");
         MainActivity home = build(MainActivity.class);
@@ -85,7 +85,7 @@ public class LoginTest extends BackendTest {
     }
 
     @Test
-    public void passwordLoginAndForgotLeadsBackToCodeLogin() throws Exception {
+    public void passwordLoginAndForgotLeadsBackToCodeLogin() {
         LoginActivity activity = open();
         click(activity, R.id.tv_login_pass);
         assertTrue(shown(activity) instanceof LoginWithPassword);
@@ -102,7 +102,7 @@ public class LoginTest extends BackendTest {
     }
 
     @Test
-    public void weChatLoginOfANewAccountBindsAPhone() throws Exception {
+    public void weChatLoginOfANewAccountBindsAPhone() {
         LoginActivity activity = open();
         click(activity, R.id.tv_login_wx);
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -118,10 +118,10 @@ public class LoginTest extends BackendTest {
     }
 
     @Test
-    public void agreementLinkOpensTheWebPage() throws Exception {
+    public void agreementLinkOpensTheWebPage() {
         open().findViewById(R.id.tv_agreement4).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        waitFor(() -> shadowOf(getApplication()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);

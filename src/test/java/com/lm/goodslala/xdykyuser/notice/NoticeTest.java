@@ -2,7 +2,6 @@ package com.lm.goodslala.xdykyuser.notice;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lm.goodslala.xdykyuser.BackendTest;
 import com.lm.goodslala.xdykyuser.R;
@@ -17,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NoticeTest extends BackendTest {
 
     @Test
-    public void listPagesToAShortLastPageThenRefreshReplacesIt() throws Exception {
+    public void listPagesToAShortLastPageThenRefreshReplacesIt() {
         NoticeActivity activity = build(NoticeActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
@@ -32,26 +31,22 @@ public class NoticeTest extends BackendTest {
     }
 
     @Test
-    public void tapMarksReadOpensTheDetailAndTheUnreadCountDrops() throws Exception {
+    public void tapMarksReadOpensTheDetailAndTheUnreadCountDrops() {
         MainActivity home = build(MainActivity.class);
-        TextView count = home.findViewById(R.id.tv_notice);
-        waitFor(() -> count.getText().toString().contains("11条未读"));
-        count.performClick();
+        waitFor(() -> text(home, R.id.tv_notice).contains("11条未读"));
+        click(home, R.id.tv_notice);
         NoticeActivity notices = next(home, NoticeActivity.class);
         RecyclerView list = notices.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_message_num).getVisibility());
         row.performClick();
         shadowOf(notices.getMainLooper()).idle();
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tv_message_num).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_message_num).getVisibility());
 
         NoticeDetailActivity detail = next(notices, NoticeDetailActivity.class);
-        TextView content = detail.findViewById(R.id.tv_content);
-        waitFor(() -> content.getText().toString().equals("今晚 0 点至 2 点系统升级，暂停下单。"));
+        waitFor(() -> text(detail, R.id.tv_content).equals("今晚 0 点至 2 点系统升级，暂停下单。"));
 
-        TextView after = build(MainActivity.class).findViewById(R.id.tv_notice);
-        waitFor(() -> after.getText().toString().contains("10条未读"));
+        MainActivity after = build(MainActivity.class);
+        waitFor(() -> text(after, R.id.tv_notice).contains("10条未读"));
     }
 }

@@ -1,7 +1,6 @@
 package com.lm.goodslala.xdykyuser.wallet;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.lm.goodslala.xdykyuser.BackendTest;
 import com.lm.goodslala.xdykyuser.R;
@@ -27,9 +26,8 @@ public class WalletTest extends BackendTest {
     }
 
     @Test
-    public void rechargeShowsTheBalanceAndBothPayTypesEndInTheVerdict() throws Exception {
-        TextView money = wallet.findViewById(R.id.tv_money);
-        waitFor(() -> money.getText().toString().equals("余额：¥100.00"));
+    public void rechargeShowsTheBalanceAndBothPayTypesEndInTheVerdict() {
+        waitFor(() -> text(wallet, R.id.tv_money).equals("余额：¥100.00"));
         type(wallet, R.id.et_money, "50");
         click(wallet, R.id.tv_pay_ali);
         waitFor(() -> text(wallet, R.id.tv_result).equals("未支付"));
@@ -39,7 +37,7 @@ public class WalletTest extends BackendTest {
     }
 
     @Test
-    public void recordsPageToAShortLastPageForBothTypes() throws Exception {
+    public void recordsPageToAShortLastPageForBothTypes() {
         waitFor(() -> records().getAdapter().getItemCount() == 10);
         records().scrollToPosition(9);
         waitFor(() -> records().getAdapter().getItemCount() == 11);
@@ -49,7 +47,6 @@ public class WalletTest extends BackendTest {
 
         click(wallet, R.id.tv_spend_record);
         waitFor(() -> records().getAdapter().getItemCount() == 1);
-        assertEquals("-30.00", ((TextView) records().findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("-30.00", text(row(records(), 0), R.id.tv_money));
     }
 }

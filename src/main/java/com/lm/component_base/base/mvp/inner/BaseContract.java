@@ -2,9 +2,6 @@ package com.lm.component_base.base.mvp.inner;
 
 import android.content.Context;
 
-/**
- * The MVP roots every contract extends.
- */
 public interface BaseContract {
 
     interface BasePresenter<V extends BaseView> {

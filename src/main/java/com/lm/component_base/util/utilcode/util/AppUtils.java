@@ -4,9 +4,6 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-/**
- * The installed app's version, read from the package manager.
- */
 public final class AppUtils {
     private static Application sApp;
 

@@ -10,8 +10,7 @@ import com.lm.goodslala.xdykyuser.login.mvp.contract.LoginContract;
 import com.lm.goodslala.xdykyuser.login.mvp.presenter.LoginPresenter;
 
 /**
- * What the password, code-entry and phone-binding fragments share: the login presenter, and where
- * a login leads, as on the code login: phone binding when band_mobile is 1, else the home screen.
+ * The login fragments' presenter; a login leads to phone binding when band_mobile is 1, else home.
  */
 public abstract class LoginBaseFragment extends BaseMvpFragment<LoginContract.LoginView, LoginContract.LoginPresenter>
         implements LoginContract.LoginView {

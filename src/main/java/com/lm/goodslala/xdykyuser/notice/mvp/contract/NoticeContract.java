@@ -10,9 +10,6 @@ public interface NoticeContract {
 
     interface NoticePresenter extends BaseContract.BasePresenter<NoticeView> {
 
-        /**
-         * The layout is finished only when isRefresh is true, on both success and error.
-         */
         void getData(boolean isRefresh, SmartRefreshLayout layout, int page, int pageSize);
     }
 
