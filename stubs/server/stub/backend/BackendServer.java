@@ -41,6 +41,7 @@ public class BackendServer {
         LoginActions.register(this);
         OrderingActions.register(this);
         WalletActions.register(this);
+        OrderActions.register(this);
         server.start();
     }
 

@@ -16,8 +16,8 @@ import static stub.backend.BackendServer.str;
 /**
  * Placing an order: Home 1003 a temp order priced from the car type, 1004 an extra need, 1007
  * its price lines, 1009 the vouchers that fit it, 1010 choosing one, 1011 claiming one, 1012 the
- * voucher center, 1005 confirming (the order, unpaid), 1006 paying it, 1008 a placed order's
- * price lines; Config 1004 verifies a payment from what was recorded.
+ * voucher center, 1005 confirming (an order under way, unpaid), 1006 paying it, 1008 a placed
+ * order's price lines; Config 1004 verifies a payment from what was recorded.
  */
 class OrderingActions {
     private static final Map<String, JsonObject> TEMPS = new ConcurrentHashMap<>();
@@ -47,6 +47,7 @@ class OrderingActions {
                 throw new Fail("没有这项服务");
             }
             temp.getAsJsonArray("list").add(row("name", str(extra, "name"), "price", str(extra, "price")));
+            temp.addProperty("extra_demand", (temp.has("extra_demand") ? str(temp, "extra_demand") + " " : "") + str(extra, "name"));
             return money(temp);
         });
         s.on("Home", "1007", data -> priceDetail(temp(data)));
@@ -90,7 +91,13 @@ class OrderingActions {
             JsonObject order = priceDetail(temp);
             order.addProperty("order_sn", "D" + (1001 + s.db.getAsJsonArray("orders").size()));
             order.add("user_id", temp.get("user_id"));
-            order.addProperty("create_time", "2026-12-17 10:00");
+            order.add("extra_demand", temp.get("extra_demand"));
+            order.add("start_address", temp.get("start_city"));
+            order.add("end_address", temp.get("end_city"));
+            order.addProperty("type", "1");
+            order.addProperty("create_time", OrderActions.NOW);
+            order.add("step", new JsonArray());
+            OrderActions.step(order, "已下单");
             s.db.getAsJsonArray("orders").add(order);
             JsonObject voucher = temp.getAsJsonObject("voucher");
             if (voucher != null) {
@@ -124,7 +131,7 @@ class OrderingActions {
             user.addProperty("balance", balance.subtract(money).toPlainString());
             bill.addProperty("paid", true);
             s.db.getAsJsonArray("wallet_records").add(row("extra", what, "money", "-" + money.toPlainString(), "type", "2",
-                    "user_id", str(user, "id"), "create_time", "2026-12-17 10:00"));
+                    "user_id", str(user, "id"), "create_time", OrderActions.NOW));
         } else if (payType == 1) {
             out.add("wx", row("appid", "wx0000000000000000", "prepayid", "wx" + str(bill, "order_sn"), "package", "Sign=WXPay"));
         } else {

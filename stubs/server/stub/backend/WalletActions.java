@@ -15,11 +15,7 @@ class WalletActions {
 
     static void register(BackendServer s) {
         s.on("Member", "1012", data -> row("money", str(s.user(data), "balance")));
-        s.on("Member", "1013", data -> {
-            JsonObject bill = row("order_sn", "R" + (1001 + s.db.getAsJsonArray("recharges").size()), "money", str(data, "money"));
-            s.db.getAsJsonArray("recharges").add(bill);
-            return OrderingActions.pay(s, s.user(data), bill, data.get("pay_type").getAsInt(), "充值");
-        });
+        s.on("Member", "1013", data -> payBill(s, data, "R", "充值"));
         s.on("Member", "1014", data -> {
             String userId = str(s.user(data), "id");
             JsonArray rows = new JsonArray();
@@ -30,5 +26,12 @@ class WalletActions {
             }
             return BackendServer.page(rows, data);
         });
+    }
+
+    /** A new bill (a recharge, an urgent fee) of the request's money, paid by its pay_type. */
+    static JsonObject payBill(BackendServer s, JsonObject data, String prefix, String what) throws BackendServer.Fail {
+        JsonObject bill = row("order_sn", prefix + (1001 + s.db.getAsJsonArray("recharges").size()), "money", str(data, "money"));
+        s.db.getAsJsonArray("recharges").add(bill);
+        return OrderingActions.pay(s, s.user(data), bill, data.get("pay_type").getAsInt(), what);
     }
 }

@@ -22,6 +22,7 @@ import com.lm.goodslala.xdykyuser.home.mvp.presenter.MainPresenter;
 import com.lm.goodslala.xdykyuser.login.LoginActivity;
 import com.lm.goodslala.xdykyuser.mine.entity.MineEntity;
 import com.lm.goodslala.xdykyuser.notice.NoticeActivity;
+import com.lm.goodslala.xdykyuser.order.OrderRecordActivity;
 import com.lm.goodslala.xdykyuser.wallet.WalletActivity;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class MainActivity extends BaseMvpAcitivity<MainContract.MainView, MainCo
         findViewById(R.id.tv_charges).setOnClickListener(v -> startActivity(new Intent(this, ChargesActivity.class)));
         findViewById(R.id.tv_vouchers).setOnClickListener(v -> startActivity(new Intent(this, VouchersActivity.class)));
         findViewById(R.id.tv_wallet).setOnClickListener(v -> startActivity(new Intent(this, WalletActivity.class)));
+        findViewById(R.id.tv_orders).setOnClickListener(v -> startActivity(new Intent(this, OrderRecordActivity.class)));
         findViewById(R.id.tv_use_now).setOnClickListener(v -> {
             if (selectedCar == null) {
                 showToast("请选择车型");

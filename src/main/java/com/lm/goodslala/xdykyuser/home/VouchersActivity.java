@@ -76,15 +76,10 @@ public class VouchersActivity extends BaseMvpListActivity2<VouchersCenterContrac
 
     @Override
     public void setData(List<VouchersCenterEntity> list) {
-        if (tempId != null || isRefresh) {
+        if (tempId != null) {
             mAdapter.setNewData(list);
         } else {
-            mAdapter.addData(list);
-            if (list.size() >= pageSize) {
-                mAdapter.loadMoreComplete();
-            } else {
-                mAdapter.loadMoreEnd(true);
-            }
+            showPage(list);
         }
     }
 

@@ -1,19 +1,9 @@
 package com.lm.goodslala.xdykyuser.order.entity;
 
 public class EvaluationInfoEntity {
-    private String driver_name;
-    private String car_number;
-    private int star;
+    private OrderDetailEntity.DriverBean driver;
 
-    public String getDriver_name() {
-        return driver_name;
-    }
-
-    public String getCar_number() {
-        return car_number;
-    }
-
-    public int getStar() {
-        return star;
+    public OrderDetailEntity.DriverBean getDriver() {
+        return driver;
     }
 }

@@ -93,14 +93,14 @@ public class OrderDetailEntity {
 
     public static class MoneyListBean {
         private String name;
-        private String money;
+        private String price;
 
         public String getName() {
             return name;
         }
 
-        public String getMoney() {
-            return money;
+        public String getPrice() {
+            return price;
         }
     }
 }
