@@ -32,13 +32,13 @@ public class OrderTest extends BackendTest {
         records = next(home, OrderRecordActivity.class);
         list = records.findViewById(R.id.rv_list);
         waitFor(() -> backend.calls("Order/1010") == 2);
+        settle();
     }
 
     /** Opens the first order of the type on its tab: 1 under way, 2 done. */
     private OrderDetailActivity open(int type) {
         ((ViewGroup) records.findViewById(R.id.title_bar)).getChildAt(type + 1).performClick();
-        waitFor(() -> backend.calls("Order/1010") == 3);
-        settle();
+        waitFor(() -> backend.calls("Order/1010") > 2 && text(row(list, 0), R.id.tv_title).endsWith(type == 1 ? "进行中" : "已完成"));
         row(list, 0).performClick();
         OrderDetailActivity detail = next(records, OrderDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_money).length() > 0);

@@ -19,34 +19,14 @@ public class ChargesNormalEntity {
         return extra;
     }
 
-    public static class GoodsBean {
-        private String name;
-        private String price;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
+    public static class GoodsBean extends PriceDetailEntity.ItemBean {
     }
 
-    public static class ExtraBean {
+    public static class ExtraBean extends PriceDetailEntity.ItemBean {
         private String id;
-        private String name;
-        private String price;
 
         public String getId() {
             return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lm.goodslala.xdykyuser.order.entity;
 
 import com.lm.goodslala.xdykyuser.home.entity.AddressItemEntity;
+import com.lm.goodslala.xdykyuser.home.entity.PriceDetailEntity;
 import java.util.List;
 
 public class OrderDetailEntity {
@@ -91,16 +92,6 @@ public class OrderDetailEntity {
         }
     }
 
-    public static class MoneyListBean {
-        private String name;
-        private String price;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
+    public static class MoneyListBean extends PriceDetailEntity.ItemBean {
     }
 }
