@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderingTest extends BackendTest {
 
-    /** From the home: a route lists the car types with their start prices; the first, "use now". */
+    /** From the home: a route lists the car types with their start prices; the first, "use now", which shows why it fails. */
     private OrderConfirmActivity placeOrder() {
         MainActivity home = build(MainActivity.class);
         type(home, R.id.et_start_city, "北京");
@@ -30,6 +30,10 @@ public class OrderingTest extends BackendTest {
         assertEquals("起步价 ¥30", text(row(cars, 0), R.id.tv_price));
         assertEquals(3, cars.getAdapter().getItemCount());
         row(cars, 0).performClick();
+        App.model.setAccess_token("");
+        click(home, R.id.tv_use_now);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        App.model.setAccess_token("token-1");
         click(home, R.id.tv_use_now);
         OrderConfirmActivity confirm = next(home, OrderConfirmActivity.class);
         assertEquals("¥30", text(confirm, R.id.tv_money));

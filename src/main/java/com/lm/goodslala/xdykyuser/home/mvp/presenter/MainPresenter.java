@@ -83,10 +83,10 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> implemen
                 mView.getOrderResult(orderResult);
             }
 
-            // In the same way, a failed order gives the view no getOrderResult call.
+            // A failed order shows its message; the view gets no getOrderResult call.
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
         });
     }

@@ -16,7 +16,7 @@ public class WalletRechargeRecordPresenter extends BasePresenter<WalletRechargeR
         WalletModel.getInstance().rechargeRecord(type, page, size, new SimpleCallBack<List<WalletRechargeRecordEntity>>() {
             @Override
             public void onError(ApiException e) {
-
+                super.onError(e);
             }
 
             @Override
