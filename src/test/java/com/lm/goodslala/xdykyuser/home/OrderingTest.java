@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderingTest extends BackendTest {
 
-    /** From the home: a route lists the car types with their start prices; the first, "use now", which shows why it fails. */
+    /** From the home: a route lists the car types with their start prices; the first; "use now" shows why it fails when logged out, then confirms. */
     private OrderConfirmActivity placeOrder() {
         MainActivity home = build(MainActivity.class);
         type(home, R.id.et_start_city, "北京");
