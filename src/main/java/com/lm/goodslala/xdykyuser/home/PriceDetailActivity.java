@@ -29,7 +29,7 @@ public class PriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailContrac
         if (tempId != null) {
             mPresenter.getData(tempId);
         } else {
-            mPresenter.getDate2(getIntent().getStringExtra("order_sn"));
+            mPresenter.getData2(getIntent().getStringExtra("order_sn"));
         }
     }
 

@@ -100,17 +100,17 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
         ivBack.setOnClickListener(v -> mLoginActivity.finish());
 
         tvGetCode.setOnClickListener(v -> {
-            String code = etPhone.getText().toString();
+            String phone = etPhone.getText().toString();
             // Only the length of 11 and the leading "1" are checked; other characters pass. The
             // number is checked before the agreement, so a bad number gets its own message even
             // when the box is unchecked.
-            if (code.length() == 11 && code.startsWith("1")) {
+            if (phone.length() == 11 && phone.startsWith("1")) {
                 // A code is requested only once the agreement box is checked.
                 if (!cb.isChecked()) {
                     showToast("请先阅读并同意用户协议以及隐私政策");
                     return;
                 }
-                mPresenter.getCode(code, 1);
+                mPresenter.getCode(phone, 1);
             } else {
                 showToast("请输入正确的手机号码");
             }
@@ -200,7 +200,7 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
                 .onLayerShowListener(new LayerManager.OnLayerShowListener() {
                     @Override
                     public void onShowing(AnyLayer layer) {
-                        TextView ll = (TextView)layer.getView(R.id.wb_content);
+                        TextView tvContent = (TextView)layer.getView(R.id.wb_content);
                         ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
@@ -219,7 +219,7 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
                             }
                         };
                         style.setSpan(clickableSpan2, 90, 96, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        ll.setText(style);
+                        tvContent.setText(style);
                         // 设置一部分字体颜色,即“用户协议”四个字的字体颜色
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#38A3EB"));
                         style.setSpan(foregroundColorSpan, 83, 89, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -227,10 +227,10 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
                         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#38A3EB"));
                         style.setSpan(foregroundColorSpan2, 90, 96, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // 设置部分字体点击事件
-                        ll.setMovementMethod(LinkMovementMethod.getInstance());
+                        tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                         // Set again after all four spans and the movement method are in place, so
                         // the shown text carries all of them.
-                        ll.setText(style);
+                        tvContent.setText(style);
                     }
 
                     @Override

@@ -26,16 +26,16 @@ public class OrderModel {
     private OrderModel() {
     }
 
-    private static OrderModel sNoticeModel;
+    private static OrderModel sOrderModel;
 
     /**
      * Created lazily on first call; every presenter in this package shares this one instance.
      */
     public static OrderModel getInstance() {
-        if (null == sNoticeModel) {
-            sNoticeModel = new OrderModel();
+        if (null == sOrderModel) {
+            sOrderModel = new OrderModel();
         }
-        return sNoticeModel;
+        return sOrderModel;
     }
 
 

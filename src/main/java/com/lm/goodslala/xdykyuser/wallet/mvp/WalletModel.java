@@ -15,16 +15,16 @@ import org.json.JSONObject;
 
 public class WalletModel {
 
-    private static WalletModel mineModel;
+    private static WalletModel walletModel;
 
     /**
      * Lazily creates one shared instance on first call.
      */
     public static WalletModel getInstance() {
-        if (mineModel == null) {
-            mineModel = new WalletModel();
+        if (walletModel == null) {
+            walletModel = new WalletModel();
         }
-        return mineModel;
+        return walletModel;
     }
 
 

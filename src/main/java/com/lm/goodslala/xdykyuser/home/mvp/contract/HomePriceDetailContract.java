@@ -13,7 +13,7 @@ public interface HomePriceDetailContract {
 
         void getData(String orderId);
 
-        void getDate2(String orderId);
+        void getData2(String orderId);
     }
 
     interface PriceDetailView extends BaseContract.BaseView {

@@ -16,11 +16,11 @@ public class ChargesPresenter extends BasePresenter<ChargesContract.ChargesView>
     public void setData(String longitude,String latitude) {
         ConfigModel.getInstance().getChargesNormal(longitude,new SimpleCallBack<ChargesNormalEntity>() {
             @Override
-            public void onSuccess(ChargesNormalEntity testEntity) {
+            public void onSuccess(ChargesNormalEntity entity) {
                 // One response fills all three view lists, in banner, goods, extra order.
-                mView.setBannerData(testEntity.getCar());
-                mView.setNoAppointData(testEntity.getGoods());
-                mView.setExtraData(testEntity.getExtra());
+                mView.setBannerData(entity.getCar());
+                mView.setNoAppointData(entity.getGoods());
+                mView.setExtraData(entity.getExtra());
             }
         });
     }

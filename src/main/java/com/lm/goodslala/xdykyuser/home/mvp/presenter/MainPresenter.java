@@ -34,8 +34,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> implemen
         // view must not assume setData comes first.
         OrderModel.getInstance().getHomeData(new SimpleCallBack<MainEntity>() {
             @Override
-            public void onSuccess(MainEntity testEntity) {
-                mView.setData(testEntity);
+            public void onSuccess(MainEntity mainEntity) {
+                mView.setData(mainEntity);
             }
         });
         NoticeModel.getInstance().getUnreadNotice(new SimpleCallBack<UnreadQuantityEntity>() {
@@ -62,8 +62,8 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> implemen
         OrderModel.getInstance().getAppointCarType(longitude,latitude,startCity,endCity,
                 carName,new SimpleCallBack<List<AppointCarTypeEntity>>() {
             @Override
-            public void onSuccess(List<AppointCarTypeEntity> testEntity) {
-                mView.setCarBanner(testEntity);
+            public void onSuccess(List<AppointCarTypeEntity> list) {
+                mView.setCarBanner(list);
             }
 
             // This empty override means a failure gets no handling, and setCarBanner is not

@@ -25,7 +25,7 @@ public class PriceDetailPresenter extends BasePresenter<HomePriceDetailContract.
      * the two sources apart.
      */
     @Override
-    public void getDate2(String orderId) {
+    public void getData2(String orderId) {
         OrderModel.getInstance().getPriceDetail2(orderId,new SimpleCallBack<PriceDetailEntity>() {
             @Override
             public void onSuccess(PriceDetailEntity priceDetailEntity) {

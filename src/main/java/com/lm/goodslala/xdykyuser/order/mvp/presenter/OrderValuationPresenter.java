@@ -19,9 +19,9 @@ public class OrderValuationPresenter extends BasePresenter<OrderEvaluationContra
     }
 
     @Override
-    public void evaluation(String orderSn, float rattingSize) {
+    public void evaluation(String orderSn, float star) {
         // The rating is passed through as a float, without rounding.
-        OrderModel.getInstance().evaluation(orderSn,rattingSize,new SimpleCallBack<Object>() {
+        OrderModel.getInstance().evaluation(orderSn,star,new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // The response body is ignored; the view learns only that the server reported
