@@ -90,7 +90,6 @@ public class LoginWithVerificationFragment extends BaseMvpFragment<LoginContract
 
     @Override
     protected void initWidget() {
-        App.model.getXieyi();
         // "".equals never throws. A null value does not match, so the dialog then stays hidden.
         if("".equals(App.model.getXieyi())){
             show();

@@ -90,7 +90,7 @@ public class WalletRechargeRecordFragment extends BaseMvpListFragment2<WalletRec
         adapter.addData(beanList);
         // A page shorter than 10 rows counts as the last one, e.g. 7 rows ends load-more; exactly
         // 10 keeps it open for another request.
-        if (bean.size()<10){
+        if (bean.size()<pageSize){
             adapter.loadMoreEnd(false);
         }else {
             initLoadMore();

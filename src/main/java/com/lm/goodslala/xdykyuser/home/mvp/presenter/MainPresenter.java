@@ -102,15 +102,12 @@ public class MainPresenter extends BasePresenter<MainContract.MainView> implemen
                 if (update.getStatus().equals("0")){
                     //无需更新
                 }else {
-                    String updateLog = update.getDesc();
-
-                    String patch = update.getUrl();
                     UpdateAppUtils
                             .from(context)
                             .checkBy(1001)
                             .serverVersionCode(AppUtils.getAppVersionCode()+1)
                             .serverVersionName(update.getVersion())
-                            .apkPath(patch).showNotification(true).updateInfo(updateLog)
+                            .apkPath(update.getUrl()).showNotification(true).updateInfo(update.getDesc())
                             .downloadBy(1003).isForce(true).update();
                 }
             }
